@@ -1,0 +1,51 @@
+package com.lantavex.transfer.gson;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+/**
+ * Reads null, booleans and unparsable input as 0, so a Float field is never null.
+ */
+public class FloatTypeAdapter extends TypeAdapter<Float> {
+    @Override
+    public void write(JsonWriter writer, Float value) {
+        try {
+            float v = value == null ? (float)0 : value;
+            // The value is written as a JSON string, e.g. 1.5f becomes "1.5", and null becomes
+            // "0.0".
+            writer.value(String.valueOf(v));
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+    @Override
+    public Float read(JsonReader reader) {
+        try {
+            if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
+                return 0f;
+            }else if(reader.peek() == JsonToken.BOOLEAN){
+                reader.nextBoolean();
+                return 0f;
+            }else if(reader.peek() == JsonToken.STRING){
+                String s = reader.nextString();
+                // Only unsigned digit strings are parsed, so "-3" or "2.5" read as 0.
+                if(TextUtils.isDigitsOnly(s)){
+                    return Float.parseFloat(s);
+                }else{
+                    return 0f;
+                }
+            }
+            return Float.valueOf(reader.nextString());
+        }catch (Exception e){
+            Log.e("TypeAdapter", "Not a number", e);
+            return 0f;
+        }
+
+    }
+}
