@@ -1,6 +1,7 @@
 package com.lantavex.transfer.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,9 +95,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemViewType(int position) {
-        // A non-null playercode makes the row a player; otherwise it is a team. Any other element
-        // type throws ClassCastException here.
-        if(((SearchBean.PlayersBean) list.get(position)).getPlayercode()!=null){
+        // A non-empty playercode makes the row a player; otherwise it is a team, as in
+        // SearchPresenter.onItemClick. Any other element type throws ClassCastException here.
+        if(!TextUtils.isEmpty(((SearchBean.PlayersBean) list.get(position)).getPlayercode())){
             return TYPE_PLAYER;
         }else {
             return TYPE_TEAM;

@@ -19,14 +19,16 @@ public class TDClient {
     public TDClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(5, TimeUnit.SECONDS);
-        // Base URL must end with "/" or build() throws; AppApi paths resolve under it. Gson fills
-        // the bean types, and the RxJava adapter allows Observable returns.
+        // Base URL must end with "/" or build() throws; AppApi paths resolve under it. The system
+        // property "datahub.url" points the app at another server (e.g. the stand-in under
+        // stubs/server); without it the app uses its own server. Gson fills the bean types, and
+        // the RxJava adapter allows Observable returns.
         Retrofit mRetrofit = new Retrofit.Builder()
                 .client(builder.build())
                 .client(OkHttpManager.getInstance())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl("https://app.datahub.example/v1/")
+                .baseUrl(System.getProperty("datahub.url", "https://app.datahub.example/v1/"))
                 .build();
         mAppApi = mRetrofit.create(AppApi.class);
     }

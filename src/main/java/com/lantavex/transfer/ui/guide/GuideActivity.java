@@ -40,6 +40,7 @@ public class GuideActivity extends Activity implements GuideContract.View {
         ButterKnife.bind(this);
         ActivityManager.getInstance().addActivity(this);
         mPresenter = getPresenter();
+        initEventAndData();
     }
 
     private GuidePresenter getPresenter() {
@@ -51,6 +52,10 @@ public class GuideActivity extends Activity implements GuideContract.View {
 
     private void initEventAndData() {
         ArrayList<Integer> mList = new ArrayList<>();
+        mList.add(R.drawable.guide_1);
+        mList.add(R.drawable.guide_2);
+        mList.add(R.drawable.guide_3);
+        mList.add(R.drawable.guide_4);
         GuideAdapter adapter = new GuideAdapter(this, mList);
         mViewPager.setAdapter(adapter);
         mViewPager.setOffscreenPageLimit(4);

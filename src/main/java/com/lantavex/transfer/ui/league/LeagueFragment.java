@@ -122,7 +122,7 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
 
     @Override
     public void showEmpty() {
-        mIbNodata.setVisibility(View.VISIBLE);
+        mRlNoData.setVisibility(View.VISIBLE);
     }
 
     @Override

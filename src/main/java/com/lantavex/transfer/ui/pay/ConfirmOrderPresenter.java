@@ -282,7 +282,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderContract.Vi
     public void weixinPay() {
         // Reads the gopay field set by goToPay, so this only works after a successful goPayOrder
         // response. Each PayBean field is copied into PayReq unchanged.
-        IWXAPI api = WXAPIFactory.createWXAPI(mActivity, "YOUR_WECHAT_APP_ID");
+        IWXAPI api = WXAPIFactory.createWXAPI(mActivity, "YOUR_WX_APP_ID");
         PayBean bean = new Gson().fromJson(gopay, PayBean.class);
         PayReq req = new PayReq();
         req.appId = bean.getAppid();

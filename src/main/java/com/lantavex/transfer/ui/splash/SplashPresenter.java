@@ -27,13 +27,17 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
 
 	@Override
 	public void initConfig() {
-		SPUtils.getBoolean(mActivity, "first_enter", true);
+		final boolean firstEnter = SPUtils.getBoolean(mActivity, "first_enter", true);
 		// The Handler binds to the calling thread's looper, so call initConfig on the main thread.
-		// The main screen opens after 2000 ms.
+		// After 2000 ms the guide opens on the first start, the main screen otherwise.
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				mView.toMianActivity();
+				if (firstEnter) {
+					mView.toGuideActivity();
+				} else {
+					mView.toMianActivity();
+				}
 			}
 		}, 2000);
 	}

@@ -74,7 +74,7 @@ public class VideoActivity extends Activity implements VideoContract.View {
             mVideoid = intent.getIntExtra("videoid",-1);
             mTitle = intent.getStringExtra("title");
             mCollect= intent.getIntExtra("collect", 0);
-            videoPoistion = intent.getIntExtra("VideoPoistion", -1);
+            videoPoistion = intent.getIntExtra("VideoPoistion", 0);
             mPresenter.getTeamVideoUrl(String.valueOf(mGameid),String.valueOf(mVideoid));
             // The player starts with no list at -1 while the URL loads. showTeamVideo calls
             // startPlayVideo again with the result.

@@ -11,8 +11,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Static wrapper over JPush. Every call passes sequence 1 except deleteTags, which forwards the
- * caller's value. JPush reports each result asynchronously, tagged with that sequence.
+ * Static wrapper over JPush. Every call passes sequence 1 except addTags and deleteTags, which
+ * forward the caller's value. JPush reports each result asynchronously, tagged with that sequence.
  */
 public class PushUtil {
     public static String GAME_TAG = "LANTAVEX_CFDATA_";
@@ -99,7 +99,7 @@ public class PushUtil {
      * @param tagSet
      */
     public static void addTags(Context context,Set<String> tagSet,int sequence) {
-        JPushInterface.addTags(context,1, tagSet);
+        JPushInterface.addTags(context,sequence, tagSet);
         // Asks for the full tag list after adding. The result arrives later through JPush's
         // callback, not here.
         getAllTags(context);

@@ -464,8 +464,26 @@ public class RankDetailsActivity extends BaseActivity<RankDetailsPresenter> impl
 
     @Override
     protected void initEventAndData() {
-        // With no connection the retry overlay is shown and nothing is requested. The adapter is
-        // not created on this path.
+        // setSouthNorthData writes into this adapter, so it is set up before any request, including
+        // the retries of the offline path below.
+        rankDetailsAdapter = new RankDetailsAdapter(this, mType);
+        mListRank.setAdapter(rankDetailsAdapter);
+        // Any mType other than 0 is passed on as type 1. The league id is passed as a String, not
+        // an int.
+        rankDetailsAdapter.setOnDataClickListener((teamName, code) -> {
+            Intent intent = new Intent(RankDetailsActivity.this, TeamActivity.class);
+            intent.putExtra("code", code);
+            Log.e("TeamCode", code);
+            if (mType == 0) {
+                intent.putExtra("type", 0);
+            } else {
+                intent.putExtra("type", 1);
+            }
+            intent.putExtra("name", teamName);
+            intent.putExtra("leagueid", String.valueOf(mLeagueid));
+            startActivity(intent);
+        });
+        // With no connection the retry overlay is shown and nothing is requested.
         if (!NetWorkUtil.isNetConnected(mContext)) {
             disMissLoading();
             showErr();
@@ -493,25 +511,6 @@ public class RankDetailsActivity extends BaseActivity<RankDetailsPresenter> impl
                 setPlayerData();
             }
         }
-        // setSouthNorthData writes into this adapter, so the responses to the requests above must
-        // be delivered after this line runs.
-        rankDetailsAdapter = new RankDetailsAdapter(this, mType);
-        mListRank.setAdapter(rankDetailsAdapter);
-        // Any mType other than 0 is passed on as type 1. The league id is passed as a String, not
-        // an int.
-        rankDetailsAdapter.setOnDataClickListener((teamName, code) -> {
-            Intent intent = new Intent(RankDetailsActivity.this, TeamActivity.class);
-            intent.putExtra("code", code);
-            Log.e("TeamCode", code);
-            if (mType == 0) {
-                intent.putExtra("type", 0);
-            } else {
-                intent.putExtra("type", 1);
-            }
-            intent.putExtra("name", teamName);
-            intent.putExtra("leagueid", String.valueOf(mLeagueid));
-            startActivity(intent);
-        });
     }
 
     /**

@@ -15,13 +15,13 @@ import butterknife.internal.Finder;
 import com.lantavex.transfer.R;
 
 /**
- * Binds the views of PlayersStatisticFragment and its ib_net click handler. unbind() undoes every
+ * Binds the views of PlayersStatisticFragment and its btn_net click handler. unbind() undoes every
  * step and may run only once.
  */
 public class PlayersStatisticFragment_ViewBinding<T extends PlayersStatisticFragment> implements Unbinder {
   protected T target;
 
-  private View ibNetView;
+  private View btnNetView;
 
   public PlayersStatisticFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -35,11 +35,12 @@ public class PlayersStatisticFragment_ViewBinding<T extends PlayersStatisticFrag
     target.mIvPlayer = finder.findRequiredViewAsType(source, R.id.iv_player, "field 'mIvPlayer'", ImageView.class);
     target.mLlNo = finder.findRequiredViewAsType(source, R.id.ll_no, "field 'mLlNo'", LinearLayout.class);
     target.mRlView = finder.findRequiredViewAsType(source, R.id.rl_view, "field 'mRlView'", RelativeLayout.class);
-    // ib_net is both a field and a click target, so the raw View is kept here to detach the
+    target.mIbNet = finder.findRequiredViewAsType(source, R.id.ib_net, "field 'mIbNet'", ImageButton.class);
+    // btn_net is both a field and a click target, so the raw View is kept here to detach the
     // listener in unbind().
-    View view = finder.findRequiredView(source, R.id.ib_net, "field 'mIbNet' and method 'onClick'");
-    target.mIbNet = finder.castView(view, R.id.ib_net, "field 'mIbNet'", ImageButton.class);
-    ibNetView = view;
+    View view = finder.findRequiredView(source, R.id.btn_net, "field 'mBtnNet' and method 'onClick'");
+    target.mBtnNet = finder.castView(view, R.id.btn_net, "field 'mBtnNet'", Button.class);
+    btnNetView = view;
     // The debouncing listener turns rapid repeated taps into a single onClick() call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +48,6 @@ public class PlayersStatisticFragment_ViewBinding<T extends PlayersStatisticFrag
         target.onClick();
       }
     });
-    target.mBtnNet = finder.findRequiredViewAsType(source, R.id.btn_net, "field 'mBtnNet'", Button.class);
     target.mRlNet = finder.findRequiredViewAsType(source, R.id.rl_net, "field 'mRlNet'", RelativeLayout.class);
   }
 
@@ -72,8 +72,8 @@ public class PlayersStatisticFragment_ViewBinding<T extends PlayersStatisticFrag
 
     // Detaching the listener drops its reference to the fragment, so a view that outlives the
     // fragment does not hold onto it.
-    ibNetView.setOnClickListener(null);
-    ibNetView = null;
+    btnNetView.setOnClickListener(null);
+    btnNetView = null;
 
     this.target = null;
   }

@@ -231,6 +231,7 @@ public class ScheduleFragment extends BaseFragment<SchedulePresenter> implements
         leagueSchedulAdapter.addAll(games1);
         // Hides "next" at or past the last round, matching the check in onClick.
         mTvNextRound.setVisibility(position >= gamesessions.size() ? View.GONE : View.VISIBLE);
+        mTvLastRound.setVisibility(position <= 1 ? View.GONE : View.VISIBLE);
 
         // Builds one label per round, e.g. size 3 gives 第1轮, 第2轮, 第3轮. The popup is rebuilt on
         // every reply with the wheel preset to index position - 1.
@@ -239,6 +240,7 @@ public class ScheduleFragment extends BaseFragment<SchedulePresenter> implements
             round.add("第" + (i + 1) + "轮");
         }
         mRoundPop = new RoundPopwindow(mContext, itemsOnClick, round, position - 1);
+        recordPosition = position;
 
     }
 

@@ -107,6 +107,6 @@ public class SchedulePresenter extends BasePresenter<ScheduleContract.View> impl
 
     @Override
     public void detachView() {
-
+        super.detachView();
     }
 }

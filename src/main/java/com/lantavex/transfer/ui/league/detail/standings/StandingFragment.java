@@ -71,6 +71,7 @@ public class StandingFragment extends BaseFragment<StandingPresenter> implements
     private List<StandingInfoBean.ScoreboardsBean.ScoreboardBean> scoreboard1;
     private List<StandingInfoBean.ScoreboardsBean> scoreboard = new ArrayList();
     private int mPosition = 0;
+    private int recordPosition = 0;
     private StandingPresenter mMPresenter;
     private ArrayList<String> mTeenTitle;
     private String leaguename;
@@ -152,6 +153,7 @@ public class StandingFragment extends BaseFragment<StandingPresenter> implements
         mRecyclerNorth.setVisibility(View.VISIBLE);
         scoreboard = scoreboardBeen;
         mPosition = 0;
+        recordPosition = 0;
 
         // The group picker row is shown only when there is more than one group; with a single
         // group the title is hidden instead.
@@ -192,6 +194,7 @@ public class StandingFragment extends BaseFragment<StandingPresenter> implements
             mMRoundPop.dismiss();
             ivArrows.setImageResource(R.drawable.icon_sanjiao_01);
             mMRoundPop.backgroundAlpha(mContext, 1f);
+            mPosition = recordPosition;
             mTvTeens.setText(mTeenTitle.get(mPosition));
             adapter.clean();
             adapter.addAll(scoreboard.get(mPosition).getScoreboard());
@@ -305,7 +308,7 @@ public class StandingFragment extends BaseFragment<StandingPresenter> implements
         mMRoundPop.setOnItemWheelSelectListener(new RoundPopwindow.OnItemWheelSelectListener() {
             @Override
             public void onItemWheelSelect(int i, WheelView wheelView) {
-                mPosition = i;
+                recordPosition = i;
             }
         });
     }

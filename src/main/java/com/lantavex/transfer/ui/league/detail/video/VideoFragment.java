@@ -114,7 +114,7 @@ public class VideoFragment extends BaseFragment<VideoPresenter> implements Video
 
     /**
      * Confirming the popup requests the round held in recordPosition. If the wheel was never
-     * turned, that is its last value, or 0 at first.
+     * turned, that is the round shown when the popup was built.
      */
     private View.OnClickListener itemsOnClick = new View.OnClickListener() {
 
@@ -228,6 +228,7 @@ public class VideoFragment extends BaseFragment<VideoPresenter> implements Video
         // Rebuilt after every load with one entry per round from 1 to maxsession. The selection is
         // 0-based, so round 3 selects index 2.
         mRoundPop = new RoundPopwindow(mContext, itemsOnClick, cropList, position - 1);
+        recordPosition = position;
 
     }
 

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lantavex.transfer.R;
+import com.lantavex.transfer.adapter.HotAreaAdapter;
 import com.lantavex.transfer.adapter.OutlineAdapter;
 import com.lantavex.transfer.adapter.TransferAdapter;
 import com.lantavex.transfer.base.BaseFragment;
@@ -294,6 +295,9 @@ public class OutlineFragment extends BaseFragment<OutlinePresenter> implements O
         // which is shown as "-".
         String format3 = String.format("%.1f", playerInfoBean.getTongdaoindex());
         mTvIndex.setText("0.0".equals(format3)?"-":format3);
+        if (playerInfoBean.getHotspot() != null) {
+            mGridFiled.setAdapter(new HotAreaAdapter(mContext, playerInfoBean.getHotspot()));
+        }
         GlideUtil.loadLeaguePic(mContext, playerInfoBean.getTeamlogo(), mIvTeamLogo);
         //contact_value
         List<List<Float>> contact_value =  playerInfoBean.getContact();

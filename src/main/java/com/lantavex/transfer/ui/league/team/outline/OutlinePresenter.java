@@ -46,7 +46,7 @@ public class OutlinePresenter extends BasePresenter<OutlineContract.View> implem
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-
+                mView.hideLoading();
             }
         });
         // The subscription is handed to the base presenter so that it can be tracked with the

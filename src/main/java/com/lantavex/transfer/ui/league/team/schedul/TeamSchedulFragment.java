@@ -154,13 +154,14 @@ public class TeamSchedulFragment extends BaseFragment<TeamSchedulPresenter> impl
 
     /**
      * The dialog is shown first. When offline it is dismissed right away, nothing is requested,
-     * and no no-net panel is made visible. Both requests send mLeagueId.
+     * and the no-net panel is shown. Both requests send mLeagueId.
      */
     @Override
     protected void loadData() {
         showLoadingDialog();
         if (!NetWorkUtil.isNetConnected(mContext)) {
             disMissLoading();
+            showErr();
             return;
         }
         if (mType == 0) {
@@ -286,18 +287,18 @@ public class TeamSchedulFragment extends BaseFragment<TeamSchedulPresenter> impl
 
     @Override
     public void showErr() {
-
+        (mType == 0 ? mRlTeamNoNet : mRlPlayerNoNet).setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onClick(View view) {
-        // Hides only the icon; the surrounding panel keeps its visibility.
+        // Hides the panel of the tapped button before retrying.
         switch (view.getId()) {
             case R.id.btn_net:
-                mIbTeamNet.setVisibility(View.GONE);
+                mRlTeamNoNet.setVisibility(View.GONE);
                 break;
             case R.id.btn_nodata:
-                mIbTeamData.setVisibility(View.GONE);
+                mRlTeamNodata.setVisibility(View.GONE);
                 break;
         }
         showLoadingDialog();

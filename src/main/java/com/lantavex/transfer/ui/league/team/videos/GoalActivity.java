@@ -105,10 +105,10 @@ public class GoalActivity extends BaseActivity implements GoalContract.View{
             }
         });
         showLoading();
-        // When offline, no request is sent and only the network image is shown.
+        // When offline, no request is sent and the network panel is shown.
         if (!NetWorkUtil.isNetConnected(this)) {
             hideLoading();
-            mIbNet.setVisibility(View.VISIBLE);
+            mRlNoNet.setVisibility(View.VISIBLE);
             return;
         }
         if (mType == 0) {

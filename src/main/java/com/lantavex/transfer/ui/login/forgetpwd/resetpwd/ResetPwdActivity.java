@@ -64,7 +64,7 @@ public class ResetPwdActivity extends BaseActivity<ResetPwdPresenter> implements
         setupUI(resetPassword);
     modifyStatusBar(R.color.white);
     mPresenter = new ResetPwdPresenter(this,this);
-    return null;
+    return mPresenter;
   }
 
   @Override protected void initEventAndData() {

@@ -73,7 +73,7 @@ public class BindEmailPresenter extends BasePresenter<BindEmailContract.View> im
                 jsonObject.put("sex", SPUtils.getInt(mActivity, "sex", 0));
                 jsonObject.put("type", SPUtils.getInt(mActivity, "type", 6));
                 jsonObject.put("address", SPUtils.getString(mActivity, "address", ""));
-                jsonObject.put("name", SPUtils.getString(mActivity, "name", ""));
+                jsonObject.put("name", SPUtils.getString(mActivity, "user_name", ""));
                 jsonObject.put("email", eamil);
                 // Stored under "email" before the request is sent, whatever its result.
                 SPUtils.putString(mActivity, "email", eamil);
@@ -88,12 +88,13 @@ public class BindEmailPresenter extends BasePresenter<BindEmailContract.View> im
                         @Override
                         public void call(PersonalDataBean info) {
                             if (info != null && info.getResultcode() == 1000) {
-                                // On success the value is also written under the key "eamil", and
+                                // On success the value is written under "email" again, and
                                 // integrity is refreshed from the response.
-                                SPUtils.putString(mActivity, "eamil", eamil);
+                                SPUtils.putString(mActivity, "email", eamil);
                                 SPUtils.putString(mActivity, "integrity", info.getIntegrity());
 
                                 ToastUtil.showShort(mActivity, mActivity.getResources().getString(R.string.edit_success));
+                                mView.showBindEamilSucc();
                             } else {
                                 // A null body and any non-1000 code both show the same networking
                                 // error as a thrown failure.

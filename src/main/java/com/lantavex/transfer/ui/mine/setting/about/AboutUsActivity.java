@@ -72,7 +72,7 @@ public class AboutUsActivity extends BaseActivity<AboutUsPresenter> implements A
                 startActivity(intent);
                 break;
             case R.id.tv_update:
-                int versionName = DeviceUtils.getVersionName(this);
+                String versionName = DeviceUtils.getVersionName(this);
                 mPresenter.checkApkUpdate(String.valueOf(versionName));
                 break;
             case R.id.rl_email:
@@ -88,7 +88,7 @@ public class AboutUsActivity extends BaseActivity<AboutUsPresenter> implements A
      */
     @Override
     public void showUpdateCheckSucc(UpdateApkBean.DatasBean datasBean) {
-        int versionName = DeviceUtils.getVersionName(this);
+        String versionName = DeviceUtils.getVersionName(this);
         if (TextUtils.isEmpty(datasBean.getHavenew())) {//不需要升级
             mPresenter.checkUpApkResult(this, getResources().getText(R.string.latest_version).toString());
         } else {

@@ -1,0 +1,25 @@
+package com.lantavex.transfer.bean;
+
+/**
+ * Reply of POST user/verifycode/image/check.
+ */
+public class CheckImageVerfyCodeBean {
+    private int resultcode;
+    private String msg;
+
+    public int getResultcode() {
+        return resultcode;
+    }
+
+    public void setResultcode(int resultcode) {
+        this.resultcode = resultcode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

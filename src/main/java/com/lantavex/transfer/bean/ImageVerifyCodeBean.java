@@ -1,0 +1,37 @@
+package com.lantavex.transfer.bean;
+
+/**
+ * Reply of GET user/verifycode/image.
+ */
+public class ImageVerifyCodeBean {
+    private int resultcode;
+    private String msg;
+    /**
+     * URL of the captcha image.
+     */
+    private String imagecode;
+
+    public int getResultcode() {
+        return resultcode;
+    }
+
+    public void setResultcode(int resultcode) {
+        this.resultcode = resultcode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getImagecode() {
+        return imagecode;
+    }
+
+    public void setImagecode(String imagecode) {
+        this.imagecode = imagecode;
+    }
+}

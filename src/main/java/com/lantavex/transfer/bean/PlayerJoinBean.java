@@ -1,0 +1,46 @@
+package com.lantavex.transfer.bean;
+
+import java.util.List;
+
+/**
+ * Reply of GET ranking/player/join/{leagueid}/{type}. joins is indexed [section][board][row][cell]; an
+ * empty groupnames means one overall list.
+ */
+public class PlayerJoinBean {
+    private int resultcode;
+    private String msg;
+    private List<String> groupnames;
+    private List<List<List<List<String>>>> joins;
+
+    public int getResultcode() {
+        return resultcode;
+    }
+
+    public void setResultcode(int resultcode) {
+        this.resultcode = resultcode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<String> getGroupnames() {
+        return groupnames;
+    }
+
+    public void setGroupnames(List<String> groupnames) {
+        this.groupnames = groupnames;
+    }
+
+    public List<List<List<List<String>>>> getJoins() {
+        return joins;
+    }
+
+    public void setJoins(List<List<List<List<String>>>> joins) {
+        this.joins = joins;
+    }
+}

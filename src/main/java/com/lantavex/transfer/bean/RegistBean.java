@@ -1,0 +1,35 @@
+package com.lantavex.transfer.bean;
+
+/**
+ * The plain reply of most user, focus and feedback calls. iscollect is only sent by the focus status
+ * of a game (1 = followed).
+ */
+public class RegistBean {
+    private int resultcode;
+    private String msg;
+    private int iscollect;
+
+    public int getResultcode() {
+        return resultcode;
+    }
+
+    public void setResultcode(int resultcode) {
+        this.resultcode = resultcode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public int getIscollect() {
+        return iscollect;
+    }
+
+    public void setIscollect(int iscollect) {
+        this.iscollect = iscollect;
+    }
+}

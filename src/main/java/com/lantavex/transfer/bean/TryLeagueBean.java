@@ -1,0 +1,25 @@
+package com.lantavex.transfer.bean;
+
+/**
+ * Reply of GET user/probation/league. The app reads no field of it.
+ */
+public class TryLeagueBean {
+    private int resultcode;
+    private String msg;
+
+    public int getResultcode() {
+        return resultcode;
+    }
+
+    public void setResultcode(int resultcode) {
+        this.resultcode = resultcode;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

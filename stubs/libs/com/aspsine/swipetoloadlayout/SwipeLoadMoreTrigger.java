@@ -1,0 +1,6 @@
+// Replacement for SwipeToLoadLayout (com.aspsine.swipetoloadlayout), which is not served here.
+package com.aspsine.swipetoloadlayout;
+
+public interface SwipeLoadMoreTrigger {
+    void onLoadMore();
+}

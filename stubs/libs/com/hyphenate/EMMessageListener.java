@@ -1,0 +1,20 @@
+// Replacement for the Easemob/Hyphenate IM SDK (com.hyphenate), which is not served here.
+package com.hyphenate;
+
+import com.hyphenate.chat.EMMessage;
+
+import java.util.List;
+
+public interface EMMessageListener {
+    void onMessageReceived(List<EMMessage> messages);
+
+    void onCmdMessageReceived(List<EMMessage> messages);
+
+    void onMessageRead(List<EMMessage> messages);
+
+    void onMessageDelivered(List<EMMessage> messages);
+
+    void onMessageRecalled(List<EMMessage> messages);
+
+    void onMessageChanged(EMMessage message, Object change);
+}
