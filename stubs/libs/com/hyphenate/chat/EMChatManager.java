@@ -79,7 +79,7 @@ public class EMChatManager {
         }
     }
 
-    private void deliver(List<EMMessage> messages) {
+    void deliver(List<EMMessage> messages) {
         for (EMMessageListener listener : mListeners) {
             listener.onMessageReceived(messages);
         }

@@ -4,6 +4,8 @@
 // client logged in as another member of that room; the sender gets no copy of its own message
 // (IMUtil hands the sent message back to the chat screen itself).
 // Callbacks run on the calling thread, before the call returns.
+// One entry is not in the SDK: sendToRoomAs, for a test to have another member of a room (logged in
+// elsewhere) send the room a text message.
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -12,7 +14,10 @@ import android.util.Log;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.exceptions.HyphenateException;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -121,6 +126,31 @@ public class EMClient {
     public void logout(boolean unbindToken) {
         synchronized (LOCK) {
             logoutLocked();
+        }
+    }
+
+    /**
+     * Not in the SDK, for tests: {@code from}, a member of room {@code roomId} logged in elsewhere,
+     * sends the room a text message with these attributes; the room's other members logged in here
+     * receive it as any room message.
+     */
+    public static void sendToRoomAs(String from, String roomId, String text, Map<String, String> attributes) {
+        EMMessage message = new EMMessage(from, roomId, new EMTextMessageBody(text));
+        message.setChatType(EMMessage.ChatType.ChatRoom);
+        for (Map.Entry<String, String> a : attributes.entrySet()) {
+            message.setAttribute(a.getKey(), a.getValue());
+        }
+        List<EMClient> receivers = new ArrayList<>();
+        synchronized (LOCK) {
+            Set<String> members = ROOMS.get(roomId);
+            for (String member : members == null ? Collections.<String>emptySet() : members) {
+                if (!member.equals(from) && ONLINE.containsKey(member)) {
+                    receivers.add(ONLINE.get(member));
+                }
+            }
+        }
+        for (EMClient receiver : receivers) {
+            receiver.mChatManager.deliver(Collections.singletonList(message));
         }
     }
 

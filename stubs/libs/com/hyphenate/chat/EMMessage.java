@@ -19,7 +19,7 @@ public class EMMessage {
     private ChatType mChatType = ChatType.Chat;
     private EMCallBack mStatusCallback;
 
-    private EMMessage(String from, String to, EMMessageBody body) {
+    EMMessage(String from, String to, EMMessageBody body) {
         mFrom = from;
         mTo = to;
         mBody = body;

@@ -438,7 +438,7 @@ public final class DataServer {
     }
 
     private static void passwordOk(String pwd) {
-        refuseIf(pwd == null || !pwd.matches("[\\x21-\\x7e]{6,16}"), 1006, "密码须为6-16位字母、数字或符号");
+        refuseIf(pwd == null || !pwd.matches("[\\x21-\\x7e]{6,20}"), 1006, "密码须为6-20位字母、数字或符号");
     }
 
     /** Uses up the SMS code last sent to the phone, or refuses. */
@@ -864,9 +864,8 @@ public final class DataServer {
         need(r);
         JsonObject[] pm = new JsonObject[2];
         JsonObject m = priced(r, pm);
-        int count = r.i("count", 1);
         return ok("goodsid", pm[0].get("id").getAsInt(), "discounttips", tips(m),
-                "realmoney", m.get("realmoney").getAsInt() * count, "initmoney", m.get("initmoney").getAsInt() * count);
+                "realmoney", m.get("realmoney").getAsInt(), "initmoney", m.get("initmoney").getAsInt());
     }
 
     private JsonObject payOrder(Req r) {
@@ -881,7 +880,7 @@ public final class DataServer {
         o.feetype = m.get("feetype").getAsInt();
         o.count = r.i("count", 1);
         o.rechargetype = r.i("rechargetype", 1);
-        o.money = m.get("realmoney").getAsInt() * o.count;
+        o.money = m.get("realmoney").getAsInt();
         o.created = r.now;
         state.orders.put(o.inner, o);
         String subject = pm[0].get("name").getAsString();
@@ -1134,7 +1133,8 @@ public final class DataServer {
                         "xaxis", x, "yaxis", t == g.home ? y : 437 - y, "playercode", p.code));
             }
         }
-        return ok("lineups", o("havelineup", 1, "hostname", g.home.name, "clientname", g.away.name,
+        // Positions on the pitch come with a league's live data; other leagues list the starters.
+        return ok("lineups", o("havelineup", g.league.live, "hostname", g.home.name, "clientname", g.away.name,
                 "hostlineup", HubData.formation(g.home), "clientlineup", HubData.formation(g.away), "lineup", rows));
     }
 
@@ -1367,7 +1367,8 @@ public final class DataServer {
         Comparator<JsonObject> byCode = Comparator.comparing(j -> j.get("teamcode").getAsString() + j.get("playercode").getAsString());
         players.sort(byCode);
         teams.sort(byCode);
-        return ok("msg", players.isEmpty() && teams.isEmpty() ? "未找到相关结果" : "成功", "players", players, "teams", teams);
+        return ok("msg", players.isEmpty() && teams.isEmpty() ? "未找到相关结果" : "成功",
+                "players", players.isEmpty() ? null : players, "teams", teams.isEmpty() ? null : teams);
     }
 
     private JsonObject teamInfo(Req r) {
@@ -1463,10 +1464,18 @@ public final class DataServer {
             contact.add(List.of((float) (-130 + 85 * line + 50 * HubData.h01(p.id, i, 1)),
                     (float) (-90 + 180 * HubData.h01(p.id, i, 2))));
         }
+        int[] zones = new int[9]; // the 315x204 touch field in thirds, row by row as the 3-column grid shows them
+        for (List<Float> c : contact) {
+            zones[Math.min(2, Math.max(0, (int) ((c.get(1) + 102) / 68))) * 3 + Math.min(2, Math.max(0, (int) ((c.get(0) + 157.5f) / 105)))]++;
+        }
+        List<String> hotspot = new ArrayList<>();
+        for (int z : zones) {
+            hotspot.add(pct(z, contact.size()));
+        }
         List<JsonObject> transfers = new ArrayList<>();
         if (p.from != null) {
             transfers.add(o("outteam", p.from, "inteam", p.team.name, "transferdate", p.joined,
-                    "transfertime", Integer.parseInt(p.joined.substring(0, 4)), "fee", p.worth / 2 + "万", "type", 1, "remark", "转会"));
+                    "transfertime", Integer.parseInt(p.joined.substring(0, 4)), "fee", String.valueOf(p.worth / 2), "type", 1, "remark", "转会"));
         }
         double h = HubData.h01(p.id, 3);
         return ok("playerid", p.id, "name", p.name, "team", p.team.name, "teamcode", p.team.code, "teamlogo", logo(r, p.team),
@@ -1475,7 +1484,7 @@ public final class DataServer {
                 "onep", new String[]{"门将", "后卫", "中场", "前锋"}[line], "towp", "", "age", HubData.age(p, today),
                 "foot", p.foot, "jerseynumber", p.no, "iscollect", u != null && u.players.contains(p.id) ? 1 : 0,
                 "tongdaoindex", p.rating, "worth", (float) p.worth, "contact", contact,
-                "hotspot", List.of(new String[]{"禁区", "后场", "中场", "前场"}[line]),
+                "hotspot", hotspot,
                 "teenager", o("robust", 40 + 20 * h, "sitreach", 10 + 10 * h, "tenspeed", 1.9 - 0.3 * h,
                         "throwin", 8 + 4 * h, "verticaljump", 45 + 20 * h, "yoyo", 15 + 4 * h),
                 "transfers", transfers);
@@ -1499,7 +1508,7 @@ public final class DataServer {
                             "扑救成功率", pct(v[S.SAVES.ordinal()], v[S.FACED.ordinal()]), "零封", "" + v[S.CLEANSHEET.ordinal()],
                             "扑点", "" + v[S.PENSAVE.ordinal()], "球门球", "" + v[S.GOALKICK.ordinal()])));
         }
-        return ok("basis", List.of(basis), "gk", gk);
+        return ok("basis", gk.isEmpty() ? List.of(basis) : null, "gk", gk);
     }
 
     // ================================================================== videos

@@ -176,7 +176,7 @@ final class HubState {
         }
         o.status = 1;
         long from = Math.max(now, o.user.paidUntil.getOrDefault(o.goodsid, 0L));
-        long days = (month.get("feetype").getAsInt() == 2 ? 365L : 30L) * month.get("number").getAsInt() * o.count;
+        long days = (month.get("feetype").getAsInt() == 2 ? 365L : 30L) * month.get("number").getAsInt();
         o.user.paidUntil.put(o.goodsid, from + days * DAY);
         return true;
     }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import com.lantavex.transfer.net.api.OkHttpManager;
+
+import org.greenrobot.eventbus.EventBus;
 
 import datahub.server.DataServer;
 
@@ -39,6 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestCase {
 
     protected static DataServer sServer;
+    private static final List<ActivityController<?>> sLaunched = new ArrayList<>();
     protected Application mApp;
 
     @Before
@@ -53,6 +59,29 @@ public abstract class AppTestCase {
         ConnectivityManager cm = (ConnectivityManager) mApp.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /**
+     * Lets answers still on their way arrive while this test's screens are alive, and drops the
+     * sticky events it left: both outlive a test in the JVM, the application doesn't.
+     */
+    @After
+    public void quiet() {
+        int[] quietRounds = {0};
+        waitUntil("the calls to end", () -> {
+            boolean busy = OkHttpManager.getInstance().dispatcher().runningCallsCount() > 0;
+            quietRounds[0] = busy ? 0 : quietRounds[0] + 1;
+            return quietRounds[0] > 3;
+        });
+        for (ActivityController<?> controller : sLaunched) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed by the test itself
+            }
+        }
+        sLaunched.clear();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** Runs the main looper until the condition holds (network answers come back on it). */
@@ -74,6 +103,7 @@ public abstract class AppTestCase {
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        sLaunched.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }

@@ -39,6 +39,7 @@ public abstract class BaseFragment<T extends IPresenter> extends Fragment {
     private boolean isUIVisiable; // Fragment 是否可见，可见执行 lazyData
     private Dialog mDialog;
     private View view;
+    private boolean mRegisteredOnStart;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -210,14 +211,18 @@ public abstract class BaseFragment<T extends IPresenter> extends Fragment {
     public void onStart() {
         super.onStart();
         // Events are received only between onStart and onStop. Sticky events posted while the
-        // fragment was stopped arrive on the next registration.
-        EventBusUtil.register(this);
+        // fragment was stopped arrive on the next registration. A fragment that registered itself
+        // (to hear the login refresh posted while its activity is stopped) keeps its registration
+        // until it unregisters itself.
+        mRegisteredOnStart = EventBusUtil.register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBusUtil.unRegister(this);
+        if (mRegisteredOnStart) {
+            EventBusUtil.unRegister(this);
+        }
     }
 
     // 在主线程接收普通事件，子类按需重写

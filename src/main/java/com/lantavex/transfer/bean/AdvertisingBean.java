@@ -13,31 +13,15 @@ public class AdvertisingBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public String getAdurl() {
         return adurl;
     }
 
-    public void setAdurl(String adurl) {
-        this.adurl = adurl;
-    }
-
     public String getLinkurl() {
         return linkurl;
-    }
-
-    public void setLinkurl(String linkurl) {
-        this.linkurl = linkurl;
     }
 }

@@ -19,10 +19,6 @@ public class EventsDto extends BaseDto {
         return gameid;
     }
 
-    public void setGameid(String gameid) {
-        this.gameid = gameid;
-    }
-
     public String getScore() {
         return score;
     }
@@ -33,9 +29,5 @@ public class EventsDto extends BaseDto {
 
     public ArrayList<List<String>> getEvents() {
         return events;
-    }
-
-    public void setEvents(ArrayList<List<String>> events) {
-        this.events = events;
     }
 }

@@ -15,32 +15,16 @@ public class FocusPlayerBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public int getTotalpage() {
         return totalpage;
     }
 
-    public void setTotalpage(int totalpage) {
-        this.totalpage = totalpage;
-    }
-
     public List<PlayersBean> getPlayers() {
         return players;
-    }
-
-    public void setPlayers(List<PlayersBean> players) {
-        this.players = players;
     }
 
     public static class PlayersBean {
@@ -72,10 +56,6 @@ public class FocusPlayerBean {
 
         public String getPlayerlogo() {
             return playerlogo;
-        }
-
-        public void setPlayerlogo(String playerlogo) {
-            this.playerlogo = playerlogo;
         }
 
         public String getTeamname() {

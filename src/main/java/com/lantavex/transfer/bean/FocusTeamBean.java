@@ -15,32 +15,16 @@ public class FocusTeamBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public int getTotalpage() {
         return totalpage;
     }
 
-    public void setTotalpage(int totalpage) {
-        this.totalpage = totalpage;
-    }
-
     public List<TeamsBean> getTeams() {
         return teams;
-    }
-
-    public void setTeams(List<TeamsBean> teams) {
-        this.teams = teams;
     }
 
     public static class TeamsBean {
@@ -71,10 +55,6 @@ public class FocusTeamBean {
 
         public String getTeamlogo() {
             return teamlogo;
-        }
-
-        public void setTeamlogo(String teamlogo) {
-            this.teamlogo = teamlogo;
         }
 
         public int getLeagueid() {

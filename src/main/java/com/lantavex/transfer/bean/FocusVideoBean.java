@@ -15,32 +15,16 @@ public class FocusVideoBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public int getTotalpage() {
         return totalpage;
     }
 
-    public void setTotalpage(int totalpage) {
-        this.totalpage = totalpage;
-    }
-
     public List<VideosBean> getVideos() {
         return videos;
-    }
-
-    public void setVideos(List<VideosBean> videos) {
-        this.videos = videos;
     }
 
     public static class VideosBean {
@@ -67,56 +51,28 @@ public class FocusVideoBean {
             return gameid;
         }
 
-        public void setGameid(int gameid) {
-            this.gameid = gameid;
-        }
-
         public int getVideoid() {
             return videoid;
-        }
-
-        public void setVideoid(int videoid) {
-            this.videoid = videoid;
         }
 
         public int getIscollect() {
             return iscollect;
         }
 
-        public void setIscollect(int iscollect) {
-            this.iscollect = iscollect;
-        }
-
         public String getLeague() {
             return league;
-        }
-
-        public void setLeague(String league) {
-            this.league = league;
         }
 
         public int getGamesession() {
             return gamesession;
         }
 
-        public void setGamesession(int gamesession) {
-            this.gamesession = gamesession;
-        }
-
         public String getHostteam() {
             return hostteam;
         }
 
-        public void setHostteam(String hostteam) {
-            this.hostteam = hostteam;
-        }
-
         public String getClientteam() {
             return clientteam;
-        }
-
-        public void setClientteam(String clientteam) {
-            this.clientteam = clientteam;
         }
 
         public String getScore() {
@@ -145,10 +101,6 @@ public class FocusVideoBean {
 
         public String getGametime() {
             return gametime;
-        }
-
-        public void setGametime(String gametime) {
-            this.gametime = gametime;
         }
 
         public int getOpen() {

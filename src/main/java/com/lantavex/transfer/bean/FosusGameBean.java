@@ -15,32 +15,16 @@ public class FosusGameBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public int getTotalpage() {
         return totalpage;
     }
 
-    public void setTotalpage(int totalpage) {
-        this.totalpage = totalpage;
-    }
-
     public List<GamesBean> getGames() {
         return games;
-    }
-
-    public void setGames(List<GamesBean> games) {
-        this.games = games;
     }
 
     public static class GamesBean {
@@ -71,16 +55,8 @@ public class FosusGameBean {
             return gameid;
         }
 
-        public void setGameid(int gameid) {
-            this.gameid = gameid;
-        }
-
         public String getLeague() {
             return league;
-        }
-
-        public void setLeague(String league) {
-            this.league = league;
         }
 
         public int getLeagueid() {
@@ -95,32 +71,16 @@ public class FosusGameBean {
             return gamesession;
         }
 
-        public void setGamesession(int gamesession) {
-            this.gamesession = gamesession;
-        }
-
         public String getGametime() {
             return gametime;
-        }
-
-        public void setGametime(String gametime) {
-            this.gametime = gametime;
         }
 
         public String getHostteam() {
             return hostteam;
         }
 
-        public void setHostteam(String hostteam) {
-            this.hostteam = hostteam;
-        }
-
         public String getClientteam() {
             return clientteam;
-        }
-
-        public void setClientteam(String clientteam) {
-            this.clientteam = clientteam;
         }
 
         public String getHostlogo() {
@@ -135,56 +95,28 @@ public class FosusGameBean {
             return clientlogo;
         }
 
-        public void setClientlogo(String clientlogo) {
-            this.clientlogo = clientlogo;
-        }
-
         public String getGamescore() {
             return gamescore;
-        }
-
-        public void setGamescore(String gamescore) {
-            this.gamescore = gamescore;
         }
 
         public int getStatus() {
             return status;
         }
 
-        public void setStatus(int status) {
-            this.status = status;
-        }
-
         public String getHomecode() {
             return homecode;
-        }
-
-        public void setHomecode(String homecode) {
-            this.homecode = homecode;
         }
 
         public String getAwaycode() {
             return awaycode;
         }
 
-        public void setAwaycode(String awaycode) {
-            this.awaycode = awaycode;
-        }
-
         public int getHometeamid() {
             return hometeamid;
         }
 
-        public void setHometeamid(int hometeamid) {
-            this.hometeamid = hometeamid;
-        }
-
         public int getAwayteamid() {
             return awayteamid;
-        }
-
-        public void setAwayteamid(int awayteamid) {
-            this.awayteamid = awayteamid;
         }
 
         public int getOpen() {

@@ -18,32 +18,16 @@ public class GameSchedulBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public String getSystemdate() {
         return systemdate;
     }
 
-    public void setSystemdate(String systemdate) {
-        this.systemdate = systemdate;
-    }
-
     public List<DatasBean> getDatas() {
         return datas;
-    }
-
-    public void setDatas(List<DatasBean> datas) {
-        this.datas = datas;
     }
 
     public static class DatasBean {
@@ -61,24 +45,12 @@ public class GameSchedulBean {
             return gamedate;
         }
 
-        public void setGamedate(String gamedate) {
-            this.gamedate = gamedate;
-        }
-
         public int getLastflag() {
             return lastflag;
         }
 
-        public void setLastflag(int lastflag) {
-            this.lastflag = lastflag;
-        }
-
         public List<GameplansBean> getGameplans() {
             return gameplans;
-        }
-
-        public void setGameplans(List<GameplansBean> gameplans) {
-            this.gameplans = gameplans;
         }
 
         public static class GameplansBean {
@@ -116,24 +88,12 @@ public class GameSchedulBean {
                 return gameid;
             }
 
-            public void setGameid(int gameid) {
-                this.gameid = gameid;
-            }
-
             public String getHostname() {
                 return hostname;
             }
 
-            public void setHostname(String hostname) {
-                this.hostname = hostname;
-            }
-
             public String getClientname() {
                 return clientname;
-            }
-
-            public void setClientname(String clientname) {
-                this.clientname = clientname;
             }
 
             public String getHostlogo() {
@@ -148,32 +108,16 @@ public class GameSchedulBean {
                 return clientlogo;
             }
 
-            public void setClientlogo(String clientlogo) {
-                this.clientlogo = clientlogo;
-            }
-
             public String getLeague() {
                 return league;
-            }
-
-            public void setLeague(String league) {
-                this.league = league;
             }
 
             public int getGamesession() {
                 return gamesession;
             }
 
-            public void setGamesession(int gamesession) {
-                this.gamesession = gamesession;
-            }
-
             public String getGametime() {
                 return gametime;
-            }
-
-            public void setGametime(String gametime) {
-                this.gametime = gametime;
             }
 
             public String getScore() {
@@ -188,32 +132,16 @@ public class GameSchedulBean {
                 return gamestatus;
             }
 
-            public void setGamestatus(int gamestatus) {
-                this.gamestatus = gamestatus;
-            }
-
             public int getPlayingtime() {
                 return playingtime;
-            }
-
-            public void setPlayingtime(int playingtime) {
-                this.playingtime = playingtime;
             }
 
             public int getLive() {
                 return live;
             }
 
-            public void setLive(int live) {
-                this.live = live;
-            }
-
             public int getIscollect() {
                 return iscollect;
-            }
-
-            public void setIscollect(int iscollect) {
-                this.iscollect = iscollect;
             }
 
             public String getTime() {
@@ -228,48 +156,24 @@ public class GameSchedulBean {
                 return weather;
             }
 
-            public void setWeather(String weather) {
-                this.weather = weather;
-            }
-
             public int getAudience() {
                 return audience;
-            }
-
-            public void setAudience(int audience) {
-                this.audience = audience;
             }
 
             public String getHomecode() {
                 return homecode;
             }
 
-            public void setHomecode(String homecode) {
-                this.homecode = homecode;
-            }
-
             public String getAwaycode() {
                 return awaycode;
-            }
-
-            public void setAwaycode(String awaycode) {
-                this.awaycode = awaycode;
             }
 
             public int getHometeamid() {
                 return hometeamid;
             }
 
-            public void setHometeamid(int hometeamid) {
-                this.hometeamid = hometeamid;
-            }
-
             public int getAwayteamid() {
                 return awayteamid;
-            }
-
-            public void setAwayteamid(int awayteamid) {
-                this.awayteamid = awayteamid;
             }
         }
     }

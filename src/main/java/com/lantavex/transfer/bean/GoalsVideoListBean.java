@@ -15,32 +15,16 @@ public class GoalsVideoListBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public int getGamesession() {
         return gamesession;
     }
 
-    public void setGamesession(int gamesession) {
-        this.gamesession = gamesession;
-    }
-
     public List<VideosBean> getVideos() {
         return videos;
-    }
-
-    public void setVideos(List<VideosBean> videos) {
-        this.videos = videos;
     }
 
     public static class VideosBean {
@@ -59,24 +43,12 @@ public class GoalsVideoListBean {
             return gameid;
         }
 
-        public void setGameid(String gameid) {
-            this.gameid = gameid;
-        }
-
         public String getVideoid() {
             return videoid;
         }
 
-        public void setVideoid(String videoid) {
-            this.videoid = videoid;
-        }
-
         public int getIscollect() {
             return iscollect;
-        }
-
-        public void setIscollect(int iscollect) {
-            this.iscollect = iscollect;
         }
 
         public String getTitle() {
@@ -115,24 +87,12 @@ public class GoalsVideoListBean {
             return hostteamname;
         }
 
-        public void setHostteamname(String hostteamname) {
-            this.hostteamname = hostteamname;
-        }
-
         public String getClientteamname() {
             return clientteamname;
         }
 
-        public void setClientteamname(String clientteamname) {
-            this.clientteamname = clientteamname;
-        }
-
         public String getGametime() {
             return gametime;
-        }
-
-        public void setGametime(String gametime) {
-            this.gametime = gametime;
         }
     }
 }

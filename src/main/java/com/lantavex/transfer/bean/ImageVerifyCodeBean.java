@@ -15,23 +15,11 @@ public class ImageVerifyCodeBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getImagecode() {
         return imagecode;
-    }
-
-    public void setImagecode(String imagecode) {
-        this.imagecode = imagecode;
     }
 }

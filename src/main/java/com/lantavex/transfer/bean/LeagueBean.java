@@ -14,24 +14,12 @@ public class LeagueBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<LeaguesBean> getLeagues() {
         return leagues;
-    }
-
-    public void setLeagues(List<LeaguesBean> leagues) {
-        this.leagues = leagues;
     }
 
     public static class LeaguesBean {
@@ -49,10 +37,6 @@ public class LeagueBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
         }
@@ -63,10 +47,6 @@ public class LeagueBean {
 
         public String getLogo() {
             return logo;
-        }
-
-        public void setLogo(String logo) {
-            this.logo = logo;
         }
 
         public int getType() {
@@ -81,16 +61,8 @@ public class LeagueBean {
             return live;
         }
 
-        public void setLive(int live) {
-            this.live = live;
-        }
-
         public List<Integer> getGamesessions() {
             return gamesessions;
-        }
-
-        public void setGamesessions(List<Integer> gamesessions) {
-            this.gamesessions = gamesessions;
         }
     }
 }

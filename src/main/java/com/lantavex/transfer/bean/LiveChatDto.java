@@ -14,15 +14,7 @@ public class LiveChatDto extends BaseDto {
         return chatroomid;
     }
 
-    public void setChatroomid(String chatroomid) {
-        this.chatroomid = chatroomid;
-    }
-
     public String getChatuser() {
         return chatuser;
-    }
-
-    public void setChatuser(String chatuser) {
-        this.chatuser = chatuser;
     }
 }

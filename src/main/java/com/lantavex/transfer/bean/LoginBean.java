@@ -42,24 +42,12 @@ public class LoginBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getToken() {
         return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
     }
 
     public String getName() {
@@ -74,24 +62,12 @@ public class LoginBean {
         return logo;
     }
 
-    public void setLogo(String logo) {
-        this.logo = logo;
-    }
-
     public String getEmail() {
         return email;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
     public String getAddress() {
         return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 
     public String getBirthday() {
@@ -106,16 +82,8 @@ public class LoginBean {
         return integrity;
     }
 
-    public void setIntegrity(String integrity) {
-        this.integrity = integrity;
-    }
-
     public int getUsertype() {
         return usertype;
-    }
-
-    public void setUsertype(int usertype) {
-        this.usertype = usertype;
     }
 
     public int getSex() {
@@ -138,15 +106,7 @@ public class LoginBean {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getVersion() {
         return version;
-    }
-
-    public void setVersion(String version) {
-        this.version = version;
     }
 }

@@ -14,31 +14,15 @@ public class PayOrderBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public String getInnerorder() {
         return innerorder;
     }
 
-    public void setInnerorder(String innerorder) {
-        this.innerorder = innerorder;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 }

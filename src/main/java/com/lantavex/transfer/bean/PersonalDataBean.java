@@ -15,23 +15,11 @@ public class PersonalDataBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getIntegrity() {
         return integrity;
-    }
-
-    public void setIntegrity(String integrity) {
-        this.integrity = integrity;
     }
 }

@@ -16,31 +16,15 @@ public class PlayerGkBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public List<String> getGroupnames() {
         return groupnames;
     }
 
-    public void setGroupnames(List<String> groupnames) {
-        this.groupnames = groupnames;
-    }
-
     public List<List<List<List<String>>>> getGks() {
         return gks;
-    }
-
-    public void setGks(List<List<List<List<String>>>> gks) {
-        this.gks = gks;
     }
 }

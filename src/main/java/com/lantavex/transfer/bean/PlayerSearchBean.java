@@ -14,24 +14,12 @@ public class PlayerSearchBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<PlayersBean> getPlayers() {
         return players;
-    }
-
-    public void setPlayers(List<PlayersBean> players) {
-        this.players = players;
     }
 
     public static class PlayersBean {
@@ -50,10 +38,6 @@ public class PlayerSearchBean {
 
         public String getLogo() {
             return logo;
-        }
-
-        public void setLogo(String logo) {
-            this.logo = logo;
         }
 
         public int getJerseynum() {

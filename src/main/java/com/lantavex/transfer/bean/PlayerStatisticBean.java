@@ -15,32 +15,16 @@ public class PlayerStatisticBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public List<BasisBean> getBasis() {
         return basis;
     }
 
-    public void setBasis(List<BasisBean> basis) {
-        this.basis = basis;
-    }
-
     public List<GkBean> getGk() {
         return gk;
-    }
-
-    public void setGk(List<GkBean> gk) {
-        this.gk = gk;
     }
 
     public static class BasisBean {
@@ -53,16 +37,8 @@ public class PlayerStatisticBean {
             return leagueyear;
         }
 
-        public void setLeagueyear(String leagueyear) {
-            this.leagueyear = leagueyear;
-        }
-
         public String getLeaguename() {
             return leaguename;
-        }
-
-        public void setLeaguename(String leaguename) {
-            this.leaguename = leaguename;
         }
 
         public String getTeamname() {
@@ -75,10 +51,6 @@ public class PlayerStatisticBean {
 
         public List<DatasBean> getDatas() {
             return datas;
-        }
-
-        public void setDatas(List<DatasBean> datas) {
-            this.datas = datas;
         }
 
         public static class DatasBean {
@@ -113,16 +85,8 @@ public class PlayerStatisticBean {
             return leagueyear;
         }
 
-        public void setLeagueyear(String leagueyear) {
-            this.leagueyear = leagueyear;
-        }
-
         public String getLeaguename() {
             return leaguename;
-        }
-
-        public void setLeaguename(String leaguename) {
-            this.leaguename = leaguename;
         }
 
         public String getTeamname() {
@@ -135,10 +99,6 @@ public class PlayerStatisticBean {
 
         public List<DatasBean> getDatas() {
             return datas;
-        }
-
-        public void setDatas(List<DatasBean> datas) {
-            this.datas = datas;
         }
 
         public static class DatasBean {

@@ -16,15 +16,7 @@ public class PushPlayerDto extends BaseDto {
         return gameid;
     }
 
-    public void setGameid(String gameid) {
-        this.gameid = gameid;
-    }
-
     public List<List<String>> getStat() {
         return stat;
-    }
-
-    public void setStat(List<List<String>> stat) {
-        this.stat = stat;
     }
 }

@@ -34,24 +34,12 @@ public class RapidEnrollmentBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getToken() {
         return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
     }
 
     public String getName() {
@@ -66,32 +54,16 @@ public class RapidEnrollmentBean {
         return email;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
     public String getLogo() {
         return logo;
-    }
-
-    public void setLogo(String logo) {
-        this.logo = logo;
     }
 
     public String getIntegrity() {
         return integrity;
     }
 
-    public void setIntegrity(String integrity) {
-        this.integrity = integrity;
-    }
-
     public String getAddress() {
         return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 
     public String getBirthday() {
@@ -104,10 +76,6 @@ public class RapidEnrollmentBean {
 
     public int getUsertype() {
         return usertype;
-    }
-
-    public void setUsertype(int usertype) {
-        this.usertype = usertype;
     }
 
     public int getSex() {

@@ -13,23 +13,11 @@ public class RegistBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public int getIscollect() {
         return iscollect;
-    }
-
-    public void setIscollect(int iscollect) {
-        this.iscollect = iscollect;
     }
 }

@@ -16,32 +16,16 @@ public class SearchBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public List<PlayersBean> getPlayers() {
         return players;
     }
 
-    public void setPlayers(List<PlayersBean> players) {
-        this.players = players;
-    }
-
     public List<TeamsBean> getTeams() {
         return teams;
-    }
-
-    public void setTeams(List<TeamsBean> teams) {
-        this.teams = teams;
     }
 
     public static class PlayersBean {

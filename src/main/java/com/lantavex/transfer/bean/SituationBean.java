@@ -15,24 +15,8 @@ public class SituationBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public LivesBean getLives() {
-        return lives;
-    }
-
-    public void setLives(LivesBean lives) {
-        this.lives = lives;
     }
 
     public static class LivesBean {
@@ -40,10 +24,6 @@ public class SituationBean {
 
         public List<EventsBean> getEvents() {
             return events;
-        }
-
-        public void setEvents(List<EventsBean> events) {
-            this.events = events;
         }
 
         public static class EventsBean {

@@ -14,24 +14,12 @@ public class StandingInfoBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<ScoreboardsBean> getScoreboards() {
         return scoreboards;
-    }
-
-    public void setScoreboards(List<ScoreboardsBean> scoreboards) {
-        this.scoreboards = scoreboards;
     }
 
     public static class ScoreboardsBean {
@@ -42,16 +30,8 @@ public class StandingInfoBean {
             return groupname;
         }
 
-        public void setGroupname(String groupname) {
-            this.groupname = groupname;
-        }
-
         public List<ScoreboardBean> getScoreboard() {
             return scoreboard;
-        }
-
-        public void setScoreboard(List<ScoreboardBean> scoreboard) {
-            this.scoreboard = scoreboard;
         }
 
         public static class ScoreboardBean {
@@ -70,10 +50,6 @@ public class StandingInfoBean {
 
             public int getRanking() {
                 return ranking;
-            }
-
-            public void setRanking(int ranking) {
-                this.ranking = ranking;
             }
 
             public String getName() {
@@ -96,64 +72,32 @@ public class StandingInfoBean {
                 return teamid;
             }
 
-            public void setTeamid(int teamid) {
-                this.teamid = teamid;
-            }
-
             public String getLogo() {
                 return logo;
-            }
-
-            public void setLogo(String logo) {
-                this.logo = logo;
             }
 
             public int getSession() {
                 return session;
             }
 
-            public void setSession(int session) {
-                this.session = session;
-            }
-
             public int getWin() {
                 return win;
-            }
-
-            public void setWin(int win) {
-                this.win = win;
             }
 
             public int getDraw() {
                 return draw;
             }
 
-            public void setDraw(int draw) {
-                this.draw = draw;
-            }
-
             public int getLoss() {
                 return loss;
-            }
-
-            public void setLoss(int loss) {
-                this.loss = loss;
             }
 
             public int getGoal() {
                 return goal;
             }
 
-            public void setGoal(int goal) {
-                this.goal = goal;
-            }
-
             public int getLossgoal() {
                 return lossgoal;
-            }
-
-            public void setLossgoal(int lossgoal) {
-                this.lossgoal = lossgoal;
             }
 
             public String getScore() {

@@ -16,31 +16,15 @@ public class TeamDeliverBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public List<String> getGroupnames() {
         return groupnames;
     }
 
-    public void setGroupnames(List<String> groupnames) {
-        this.groupnames = groupnames;
-    }
-
     public List<List<List<List<String>>>> getDelivers() {
         return delivers;
-    }
-
-    public void setDelivers(List<List<List<List<String>>>> delivers) {
-        this.delivers = delivers;
     }
 }

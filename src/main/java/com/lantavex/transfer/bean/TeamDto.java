@@ -14,8 +14,4 @@ public class TeamDto extends BaseDto {
     public List<List<String>> getTeams() {
         return teams;
     }
-
-    public void setTeams(List<List<String>> teams) {
-        this.teams = teams;
-    }
 }

@@ -14,24 +14,12 @@ public class TeamLineUpBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public LineupsBean getLineups() {
         return lineups;
-    }
-
-    public void setLineups(LineupsBean lineups) {
-        this.lineups = lineups;
     }
 
     public static class LineupsBean {
@@ -46,48 +34,24 @@ public class TeamLineUpBean {
             return havelineup;
         }
 
-        public void setHavelineup(int havelineup) {
-            this.havelineup = havelineup;
-        }
-
         public String getHostname() {
             return hostname;
-        }
-
-        public void setHostname(String hostname) {
-            this.hostname = hostname;
         }
 
         public String getClientname() {
             return clientname;
         }
 
-        public void setClientname(String clientname) {
-            this.clientname = clientname;
-        }
-
         public String getHostlineup() {
             return hostlineup;
-        }
-
-        public void setHostlineup(String hostlineup) {
-            this.hostlineup = hostlineup;
         }
 
         public String getClientlineup() {
             return clientlineup;
         }
 
-        public void setClientlineup(String clientlineup) {
-            this.clientlineup = clientlineup;
-        }
-
         public List<LineupBean> getLineup() {
             return lineup;
-        }
-
-        public void setLineup(List<LineupBean> lineup) {
-            this.lineup = lineup;
         }
 
         public static class LineupBean {
@@ -126,10 +90,6 @@ public class TeamLineUpBean {
                 return first;
             }
 
-            public void setFirst(int first) {
-                this.first = first;
-            }
-
             public String getName() {
                 return name;
             }
@@ -142,24 +102,12 @@ public class TeamLineUpBean {
                 return jerseynumber;
             }
 
-            public void setJerseynumber(int jerseynumber) {
-                this.jerseynumber = jerseynumber;
-            }
-
             public int getGoal() {
                 return goal;
             }
 
-            public void setGoal(int goal) {
-                this.goal = goal;
-            }
-
             public int getOwngoal() {
                 return owngoal;
-            }
-
-            public void setOwngoal(int owngoal) {
-                this.owngoal = owngoal;
             }
 
             public int getTime() {
@@ -174,24 +122,12 @@ public class TeamLineUpBean {
                 return u23;
             }
 
-            public void setU23(int u23) {
-                this.u23 = u23;
-            }
-
             public double getXaxis() {
                 return xaxis;
             }
 
-            public void setXaxis(double xaxis) {
-                this.xaxis = xaxis;
-            }
-
             public double getYaxis() {
                 return yaxis;
-            }
-
-            public void setYaxis(double yaxis) {
-                this.yaxis = yaxis;
             }
         }
     }

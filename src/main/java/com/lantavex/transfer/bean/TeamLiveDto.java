@@ -32,10 +32,6 @@ public class TeamLiveDto extends BaseDto {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getUrl() {
         return url;
     }

@@ -16,24 +16,12 @@ public class TeamPlayerBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<List<PlayersBean>> getPlayers() {
         return players;
-    }
-
-    public void setPlayers(List<List<PlayersBean>> players) {
-        this.players = players;
     }
 
     /**
@@ -64,24 +52,12 @@ public class TeamPlayerBean {
             return code;
         }
 
-        public void setCode(String code) {
-            this.code = code;
-        }
-
         public String getLogo() {
             return logo;
         }
 
-        public void setLogo(String logo) {
-            this.logo = logo;
-        }
-
         public int getJerseynumber() {
             return jerseynumber;
-        }
-
-        public void setJerseynumber(int jerseynumber) {
-            this.jerseynumber = jerseynumber;
         }
 
         @Override

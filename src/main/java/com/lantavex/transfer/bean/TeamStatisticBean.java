@@ -14,24 +14,12 @@ public class TeamStatisticBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<BasisBean> getBasis() {
         return basis;
-    }
-
-    public void setBasis(List<BasisBean> basis) {
-        this.basis = basis;
     }
 
     public static class BasisBean {
@@ -47,32 +35,16 @@ public class TeamStatisticBean {
             return leagueyear;
         }
 
-        public void setLeagueyear(String leagueyear) {
-            this.leagueyear = leagueyear;
-        }
-
         public String getLeaguename() {
             return leaguename;
-        }
-
-        public void setLeaguename(String leaguename) {
-            this.leaguename = leaguename;
         }
 
         public int getRanking() {
             return ranking;
         }
 
-        public void setRanking(int ranking) {
-            this.ranking = ranking;
-        }
-
         public List<DatasBean> getDatas() {
             return datas;
-        }
-
-        public void setDatas(List<DatasBean> datas) {
-            this.datas = datas;
         }
 
         public static class DatasBean {

@@ -12,24 +12,12 @@ public class UpdateApkBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public DatasBean getDatas() {
         return datas;
-    }
-
-    public void setDatas(DatasBean datas) {
-        this.datas = datas;
     }
 
     public static class DatasBean {
@@ -47,16 +35,8 @@ public class UpdateApkBean {
             return havenew;
         }
 
-        public void setHavenew(String havenew) {
-            this.havenew = havenew;
-        }
-
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
 
         public String getUrl() {

@@ -14,24 +14,12 @@ public class UseTypeBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<DatasBean> getDatas() {
         return datas;
-    }
-
-    public void setDatas(List<DatasBean> datas) {
-        this.datas = datas;
     }
 
     public static class DatasBean {

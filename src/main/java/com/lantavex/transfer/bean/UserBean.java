@@ -19,24 +19,12 @@ public class UserBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<BoosterpackBean> getBoosterpack() {
         return boosterpack;
-    }
-
-    public void setBoosterpack(List<BoosterpackBean> boosterpack) {
-        this.boosterpack = boosterpack;
     }
 
     /**
@@ -72,56 +60,28 @@ public class UserBean {
             return goodsname;
         }
 
-        public void setGoodsname(String goodsname) {
-            this.goodsname = goodsname;
-        }
-
         public int getInitmoney() {
             return initmoney;
-        }
-
-        public void setInitmoney(int initmoney) {
-            this.initmoney = initmoney;
         }
 
         public int getRealmoney() {
             return realmoney;
         }
 
-        public void setRealmoney(int realmoney) {
-            this.realmoney = realmoney;
-        }
-
         public String getDuetime() {
             return duetime;
-        }
-
-        public void setDuetime(String duetime) {
-            this.duetime = duetime;
         }
 
         public int getStatus() {
             return status;
         }
 
-        public void setStatus(int status) {
-            this.status = status;
-        }
-
         public List<String> getLeagues() {
             return leagues;
         }
 
-        public void setLeagues(List<String> leagues) {
-            this.leagues = leagues;
-        }
-
         public List<String> getGiveleagues() {
             return giveleagues;
-        }
-
-        public void setGiveleagues(List<String> giveleagues) {
-            this.giveleagues = giveleagues;
         }
 
         public ArrayList<MonthBean> getMonth() {
@@ -187,48 +147,24 @@ public class UserBean {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public int getFeetype() {
                 return feetype;
-            }
-
-            public void setFeetype(int feetype) {
-                this.feetype = feetype;
             }
 
             public int getNumber() {
                 return number;
             }
 
-            public void setNumber(int number) {
-                this.number = number;
-            }
-
             public int getRealmoney() {
                 return realmoney;
-            }
-
-            public void setRealmoney(int realmoney) {
-                this.realmoney = realmoney;
             }
 
             public int getInitmoney() {
                 return initmoney;
             }
 
-            public void setInitmoney(int initmoney) {
-                this.initmoney = initmoney;
-            }
-
             public String getDiscounttips() {
                 return discounttips;
-            }
-
-            public void setDiscounttips(String discounttips) {
-                this.discounttips = discounttips;
             }
         }
     }

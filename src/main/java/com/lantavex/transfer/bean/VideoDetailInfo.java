@@ -26,10 +26,6 @@ public class VideoDetailInfo implements IVideoInfo {
         this.videoPath = videoPath;
     }
 
-    public int getCoolect() {
-        return coolect;
-    }
-
     public void setCoolect(int coolect) {
         this.coolect = coolect;
     }

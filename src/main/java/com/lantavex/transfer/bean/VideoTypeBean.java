@@ -14,24 +14,12 @@ public class VideoTypeBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public List<SkilltypesBean> getSkilltypes() {
         return skilltypes;
-    }
-
-    public void setSkilltypes(List<SkilltypesBean> skilltypes) {
-        this.skilltypes = skilltypes;
     }
 
     public static class SkilltypesBean {
@@ -42,16 +30,8 @@ public class VideoTypeBean {
             return skilltype;
         }
 
-        public void setSkilltype(int skilltype) {
-            this.skilltype = skilltype;
-        }
-
         public String getSkillname() {
             return skillname;
-        }
-
-        public void setSkillname(String skillname) {
-            this.skillname = skillname;
         }
     }
 }

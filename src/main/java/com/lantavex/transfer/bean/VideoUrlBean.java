@@ -14,16 +14,8 @@ public class VideoUrlBean {
         return resultcode;
     }
 
-    public void setResultcode(int resultcode) {
-        this.resultcode = resultcode;
-    }
-
     public String getMsg() {
         return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
     }
 
     public String getTitle() {
@@ -44,9 +36,5 @@ public class VideoUrlBean {
 
     public int getIscollect() {
         return iscollect;
-    }
-
-    public void setIscollect(int iscollect) {
-        this.iscollect = iscollect;
     }
 }

@@ -9,11 +9,14 @@ public class EventBusUtil {
 
     /**
      * A subscriber already registered (some fragments register themselves too) is left as it is.
+     * Returns whether this call registered it.
      */
-    public static void register(Object subscriber) {
+    public static boolean register(Object subscriber) {
         if (!EventBus.getDefault().isRegistered(subscriber)) {
             EventBus.getDefault().register(subscriber);
+            return true;
         }
+        return false;
     }
 
     public static void unRegister(Object subscriber) {

@@ -94,6 +94,7 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
                 mPresenter.onLeagueClick(position);
             }
         });
+        mSwipeToLoadLayout.setOnRefreshListener(this);
         showLoadingDialog();
         if (!NetWorkUtil.isNetConnected(mContext)) {
             disMissLoading();
@@ -101,7 +102,6 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
             return;
         }
         mPresenter.getLeagueList();
-        mSwipeToLoadLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -188,6 +188,8 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
     public void onRefresh() {
         if (NetWorkUtil.isNetConnected(mContext)) {
             mPresenter.getLeagueList();
+        } else {
+            hideLoading();
         }
     }
 

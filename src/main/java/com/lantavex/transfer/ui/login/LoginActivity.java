@@ -248,7 +248,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         SPUtils.putString(LoginActivity.this,"app_version",bean.getVersion());
         SPUtils.putString(LoginActivity.this,"user_phone",mAccount);
         Intent intent = new Intent(LoginActivity.this, MainActivity.class);
-        intent.putExtra("regist", true);
         mPresenter.registPush();
         startActivity(intent);
         finish();

@@ -97,6 +97,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                             // The phone saved is the one typed, not one from the response.
                             // registPush and showFreeOutDialog read it back.
                             SPUtils.putString(mActivity, "user_phone", phone);
+                            SPUtils.putString(mActivity, "user_pwd", pwd);
                             SPUtils.putInt(mActivity, "user_type", bean.getUsertype());
                             SPUtils.putString(mActivity, "integrity", bean.getIntegrity());
                             //此处将用户信息保存至SP中

@@ -284,14 +284,14 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
                 showUpdateDialog(versionServer);
             } else {
 
-                showHasUpdateDialog(url);
+                showHasUpdateDialog(url, versionName);
 
             }
 
         }
     }
 
-    public void showHasUpdateDialog(final String url) {
+    public void showHasUpdateDialog(final String url, final String versionName) {
 
 
         View view = View.inflate(mActivity, R.layout.dialog_new_updata, null);
@@ -315,7 +315,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
         btn_update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new UpdateManager(mActivity, 1).downLoadApk(url, url);
+                new UpdateManager(mActivity, 1).downLoadApk(url, versionName);
 
                 if (mDialog1 != null) {
                     mDialog1.dismiss();

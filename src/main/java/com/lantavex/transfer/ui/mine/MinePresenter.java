@@ -68,9 +68,10 @@ public class MinePresenter extends BasePresenter<MineContract.View> {
         ivDismiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Closing with the dismiss icon also clears the stored token before the dialog
-                // goes away.
+                // Closing with the dismiss icon also clears the stored token and login flag before
+                // the dialog goes away.
                 SPUtils.putString(mActivity,"token","");
+                SPUtils.putBoolean(mActivity,"login",false);
                 dialog.dismiss();
             }
         });

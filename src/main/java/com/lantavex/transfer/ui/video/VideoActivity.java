@@ -105,6 +105,8 @@ public class VideoActivity extends Activity implements VideoContract.View {
             @Override
             public void onFocusClick(final int position) {
                 if (!focus){
+                    // Kept so the answer updates this video's flag for the next tap.
+                    videoPoistion = position;
                     mPresenter.checkFocus(mGameId.get(position), mVideoId.get(position), mCollectList.get(position));
                 }else{
                     mPresenter.checkFocus(String.valueOf(mGameid), String.valueOf(mVideoid), mCollect);
@@ -179,6 +181,9 @@ public class VideoActivity extends Activity implements VideoContract.View {
     public void showFocus(int status) {
         // mCollect tracks the presenter result so that finish reports it.
         mCollect = status;
+        if (!focus) {
+            mCollectList.set(videoPoistion, status);
+        }
         mVv.showVideoFocus(1);
         ToastUtil.showShort(this,"视频关注成功");
     }
@@ -186,6 +191,9 @@ public class VideoActivity extends Activity implements VideoContract.View {
     @Override
     public void showUnFocus(int status) {
         mCollect = status;
+        if (!focus) {
+            mCollectList.set(videoPoistion, status);
+        }
         mVv.showVideoFocus(0);
         ToastUtil.showShort(this,"取消关注成功");
     }

@@ -74,6 +74,11 @@ public class IMUtil {
                 if (201 == code) {
                     ++reLogin;
                 }
+                // 200: still logged in (auto login), so the chat screen joins its room as after a
+                // login.
+                if (200 == code) {
+                    EventBusUtil.postSticky(new EventBusUtil.EventBusModel(3));
+                }
                 L.d("登录聊天服务器失败！error : " + code + " errorMsg : " + error);
             }
 

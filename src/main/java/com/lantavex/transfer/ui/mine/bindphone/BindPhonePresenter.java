@@ -72,7 +72,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View> im
                 .subscribe(new Action1<RapidEnrollmentBean>() {
                     @Override
                     public void call(RapidEnrollmentBean regist) {
-
+                        mView.hideLoading();
                         // Only a result code of 1000 counts as success. Every field is stored
                         // before showRegistSuccess runs, so anything that call triggers can
                         // already read them.

@@ -82,9 +82,10 @@ public class VipPresenter extends BasePresenter<VipContract.View> implements Vip
         ivDismiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
-                // Closing with the dismiss icon also clears the stored token; the buy button only
-                // closes the dialog.
+                // Closing with the dismiss icon also logs out (token and login flag); the buy button
+                // only closes the dialog.
                 SPUtils.putString(mActivity, "token", "");
+                SPUtils.putBoolean(mActivity, "login", false);
                 dialog.dismiss();
             }
         });

@@ -20,6 +20,7 @@ import com.lantavex.transfer.base.BaseActivity;
 import com.lantavex.transfer.bean.PlayerSearchBean;
 import com.lantavex.transfer.listener.OnRecyclerItemOnclick;
 import com.lantavex.transfer.util.PopWindowUtils;
+import com.lantavex.transfer.util.SPUtils;
 import com.lantavex.transfer.util.ToastUtil;
 
 import java.util.List;
@@ -157,7 +158,7 @@ public class BuyPlayerActivity extends BaseActivity<BuyPlayerPresenter> implemen
                 // The request and the popup start together. getPlayerInfo fills the adapter when
                 // the response arrives, and an item click reads players from the latest successful
                 // response.
-                mPresenter.requestPlayerInfo("123123asdfsasdfwer324234f",content);
+                mPresenter.requestPlayerInfo(SPUtils.getString(mContext, "token", ""), content);
                 playerInfoAdapter = PopWindowUtils.getInstance().showPopupWindow(this, R.layout.seek_info_popup,rlPlayerSearch, -1, -2);
                 playerInfoAdapter.setRecyclerItemOnClick(new OnRecyclerItemOnclick() {
                     @Override

@@ -35,13 +35,14 @@ public class ChatRoomPresenter extends BasePresenter<ChatRoomContract.View> impl
                         // view is not told.
                         if (1000 == code) {
                             String chatRoomId = liveChatDto.getChatroomid();
+                            // The view holds the room id before login, whose success event joins
+                            // that room.
+                            mView.getChatRoomId(chatRoomId);
                             //登入聊天室
                             String userName = liveChatDto.getChatuser();
                             // The chat user name is passed as both the second and third argument
                             // of login.
                             IMUtil.login(TDApp.getAppContext(), userName, userName);
-
-                            mView.getChatRoomId(chatRoomId);
                         }
                     }
 

@@ -58,6 +58,9 @@ public class PlayersStatisticFragment extends BaseFragment<PlayersStatisticPrese
     protected View initView(ViewGroup container) {
         View view = mInflater.inflate(R.layout.fragment_player_statistics, container, false);
         ButterKnife.bind(this, view);
+        // Read here, not when the tab is first shown, so live updates that come before match it.
+        // A missing game id becomes -1.
+        mGameid = getArguments().getInt("gameid", -1);
         return view;
     }
 
@@ -67,8 +70,7 @@ public class PlayersStatisticFragment extends BaseFragment<PlayersStatisticPrese
         Bundle arguments = getArguments();
         mHost = arguments.getString("host");
         mGuest = arguments.getString("guest");
-        // Arguments must be set. A missing game id becomes -1.
-        mGameid = arguments.getInt("gameid", -1);
+        // Arguments must be set.
         mTeam = new String[]{mHost, mGuest};
 
         mPinnerTeam.setOnClickListener(this);

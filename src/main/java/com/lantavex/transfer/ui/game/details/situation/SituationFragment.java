@@ -47,6 +47,8 @@ public class SituationFragment extends BaseFragment<SituationPresenter> implemen
     protected View initView(ViewGroup container) {
         View view = mInflater.inflate(R.layout.situation_fragment, container, false);
         ButterKnife.bind(this, view);
+        // Read here, not in loadData, so live events that come before it match.
+        gameid = getArguments().getInt("gameid");
         return view;
     }
 
@@ -58,7 +60,6 @@ public class SituationFragment extends BaseFragment<SituationPresenter> implemen
             return;
         }
         showLoadingDialog();
-        gameid = getArguments().getInt("gameid");
         mPresenter.SituationList(""+gameid);
         // The header and footer are added only on the first load. Without this check, each retry
         // through btn_net would add another header and footer row.

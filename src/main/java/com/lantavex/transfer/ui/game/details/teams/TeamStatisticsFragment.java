@@ -64,6 +64,9 @@ public class TeamStatisticsFragment extends BaseFragment<TeamStatisticsPresenter
         mGuest = arguments.getString("guest");
         hostlogo = arguments.getString("hostlogo");
         guestlogo = arguments.getString("guestlogo");
+        // Read here, not when the tab is first shown, so live updates that come before match it.
+        // Defaults to -1 when no gameid argument is given; the presenter then receives "-1".
+        mGameid = arguments.getInt("gameid", -1);
         // The layout array order matters, because view type N selects layouts[N].
         mAdapter = new CommonTypeAdapter<TeamViewModel>(mContext, new int[]{R.layout.fragment_team_statistics_head_item, R.layout.fragment_team_statistics_seekbar_item, R.layout.fragment_team_statistics_bottom_item}) {
             @Override
@@ -178,8 +181,6 @@ public class TeamStatisticsFragment extends BaseFragment<TeamStatisticsPresenter
 
     @Override
     protected void loadData() {
-        // Defaults to -1 when no gameid argument is given; the presenter then receives "-1".
-        mGameid = getArguments().getInt("gameid", -1);
         showLoadingDialog();
         mPresenter.getTeamData(String.valueOf(mGameid));
     }

@@ -24,6 +24,7 @@ public class AboutUsPresenter extends BasePresenter<AboutContract.View> implemen
     private AlertDialog mDialog;
     private AlertDialog mDialog1;
     private Activity mActivity;
+    private String mVersion;
 
     public AboutUsPresenter(Activity aboutUsActivity, AboutContract.View AboutUsActivity) {
         super(aboutUsActivity, AboutUsActivity);
@@ -78,6 +79,7 @@ public class AboutUsPresenter extends BasePresenter<AboutContract.View> implemen
                         } else {
                             UpdateApkBean.DatasBean datas = updateApkBean.getDatas();
                             if (datas != null) {
+                                mVersion = datas.getHavenew();
                                 mView.showUpdateCheckSucc(datas);
                             }
                         }
@@ -111,7 +113,7 @@ public class AboutUsPresenter extends BasePresenter<AboutContract.View> implemen
             public void onClick(View view) {
                 //1.弹出下载的进程条提示框，下载apk  2.下载完成后之间安装
                 UpdateManager updateManager = new UpdateManager( mActivity, 1);
-                updateManager.downLoadApk(apkurl,apkurl);
+                updateManager.downLoadApk(apkurl,mVersion);
                 if (mDialog != null) mDialog.dismiss();
             }
         });
