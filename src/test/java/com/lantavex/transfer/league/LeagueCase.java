@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -19,10 +19,12 @@ import com.lantavex.transfer.ui.main.MainActivity;
 import com.lantavex.transfer.ui.regist.RegisterActivity;
 import com.lantavex.transfer.util.DeviceUtils;
 import com.lantavex.transfer.util.SPUtils;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -34,12 +36,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps of the league and rank tests: tapping what the user sees, going offline, registering. */
+@Config(qualifiers = "h2000dp")
 abstract class LeagueCase extends AppTestCase {
 
     private static final AtomicInteger sPhones = new AtomicInteger((int) (System.nanoTime() % 1000000));
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
     }
 
     static String toast() {
@@ -53,91 +56,83 @@ abstract class LeagueCase extends AppTestCase {
         }
     }
 
+    private static NetworkInfo sWifi;
+
     static void network(boolean on) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        sWifi = on ? sWifi : cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(on ? sWifi : null);
     }
 
     static View find(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
             return v;
         }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) {
-                return f;
-            }
+        View found = null;
+        for (int i = 0; v.isShown() && v instanceof ViewGroup && found == null && i < ((ViewGroup) v).getChildCount(); i++) {
+            found = find(((ViewGroup) v).getChildAt(i), text);
         }
-        return null;
+        return found;
     }
 
-    /** Taps the shown text: its clickable view, or its row in a list or grid. */
     static void tap(Activity a, String text) {
         tap(a.getWindow().getDecorView(), text);
     }
 
+    /** Taps the shown text: its clickable view, or its row in a list or grid. */
     static void tap(View root, String text) {
         View v = find(root, text);
         assertNotNull(text + " not in: " + texts(root), v);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            if (v.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) v.getParent();
-                int position = list.getPositionForView(v);
-                list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                idle();
-                return;
-            }
+        while (!v.isClickable() && !(v.getParent() instanceof AdapterView)) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        if (v.isClickable()) {
+            v.performClick();
+        } else {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            list.performItemClick(v, list.getPositionForView(v), 0);
+        }
         idle();
     }
 
     static void waitFor(Activity a, String text) {
-        try {
-            waitUntil(text, () -> find(a.getWindow().getDecorView(), text) != null);
-        } catch (AssertionError e) {
-            throw new AssertionError(text + " not in: " + screen(a));
-        }
+        waitFor(a.getWindow().getDecorView(), text);
+    }
+
+    static void waitFor(View root, String text) {
+        waitUntil(text, () -> find(root, text) != null);
+    }
+
+    /** The page shown by the screen's tab strip. */
+    static View page(Activity a) {
+        ViewPager pager = a.findViewById(R.id.viewpager);
+        return ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(pager.getCurrentItem()).getView();
     }
 
     static MainActivity leagueTab() {
         MainActivity main = launch(MainActivity.class, new Intent());
         waitFor(main, "中甲");
+        forgetStarted();
         return main;
     }
 
     /** The league screen as the League tab opens it. */
     static Activity league(String name) {
         MainActivity main = leagueTab();
-        forgetStarted();
         tap(main, name);
         return follow(main);
     }
 
-    /** The login prompt a guest gets instead of the screen; dismissed here. */
-    static void assertPrompt(Activity gated) {
-        assertEquals("该功能需要登录后使用，请先登录", shadowOf(prompt()).getMessage().toString());
-        assertNull(shadowOf(gated).getNextStartedActivity());
-        prompt().dismiss();
-    }
-
-    private static AlertDialog prompt() {
+    /** The login prompt a guest gets instead of the screen: closed, or its 注册 followed to quick registration. */
+    String prompt(Activity gated, boolean register) {
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(prompt != null && prompt.isShowing());
-        return prompt;
-    }
-
-    /** The login prompt's 注册 button leads to quick registration. */
-    String registerFromPrompt(Activity gated) {
-        AlertDialog prompt = prompt();
+        assertTrue(prompt.isShowing());
         assertEquals("该功能需要登录后使用，请先登录", shadowOf(prompt).getMessage().toString());
-        forgetStarted();
+        assertNull(shadowOf(gated).getNextStartedActivity());
+        if (!register) {
+            prompt.dismiss();
+            return null;
+        }
         prompt.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         idle();
         return register(follow(gated));
@@ -147,7 +142,7 @@ abstract class LeagueCase extends AppTestCase {
         return register(launch(RegisterActivity.class, new Intent()));
     }
 
-    /** Quick registration with the image code and the SMS code the stand-in issued; logs the account in. */
+    /** Quick registration with the image and SMS codes the stand-in issued, which logs the account in. */
     private String register(Activity reg) {
         String phone = String.format("136%08d", sPhones.incrementAndGet() % 100000000);
         String ua = DeviceUtils.getUA(mApp);

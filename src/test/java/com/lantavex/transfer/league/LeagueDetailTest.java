@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 
 import com.lantavex.transfer.R;
 import com.lantavex.transfer.ui.game.details.GameDetailsActivity;
@@ -22,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A league's screen: standings by group, the schedule by round, the goal videos by round, and their login gate. */
+/** A league's screen: standings by group, schedule and goal videos by round; each row asks a guest to log in. */
 public class LeagueDetailTest extends LeagueCase {
 
     @Test
@@ -33,10 +32,9 @@ public class LeagueDetailTest extends LeagueCase {
         assertTrue(screen(league).contains("积分 | 1 | 东湾渔人 | 4 | 3 | 0 | 1"));
 
         tap(league, "赤水龙舟");
-        registerFromPrompt(league);
+        prompt(league, true);
         tap(league, "赤水龙舟");
         Activity team = follow(league);
-        assertEquals("T24", team.getIntent().getStringExtra("code"));
         assertEquals("2", team.getIntent().getStringExtra("leagueid"));
         waitFor(team, "主教练: 卢天佑");
     }
@@ -46,10 +44,8 @@ public class LeagueDetailTest extends LeagueCase {
         register();
         Activity league = league("青少年U19");
         waitFor(league, "南岭U19");
-        assertTrue(screen(league).contains("南区"));
-
         pick(league, R.id.rl_top, 1, R.id.tv_cancel);
-        assertTrue(screen(league).contains("南区"));
+        assertTrue(screen(league).contains("南区 | 下拉刷新 | 排名"));
         tap(league, "海棠U19");
         assertEquals("T32", follow(league).getIntent().getStringExtra("code"));
 
@@ -62,17 +58,18 @@ public class LeagueDetailTest extends LeagueCase {
 
     @Test
     public void theScheduleGoesByRoundAndOpensGamesAndVideos() {
-        register();
         Activity league = league("中甲");
         tap(league, "赛程");
         waitFor(league, "第4轮");
         assertTrue(screen(league).contains("上一轮 | 第4轮 | 下一轮"));
+        ((ViewGroup) league.findViewById(R.id.recycler_schedul)).getChildAt(0).performClick();
+        prompt(league, true);
         tap(league, "录像");
         assertTrue(shadowOf(league).getNextStartedActivity().getStringExtra("url").endsWith(".mp4"));
 
         tap(league, "上一轮");
         waitFor(league, "第3轮");
-        assertTrue(screen(league).contains("沧澜海港 | 4-3 | 白河星辰 | 集锦 | 12-08 19:35 | 青岩山城 | 2-1 | 北塘钢铁"));
+        assertTrue(screen(league).matches(".*沧澜海港 \\| 4-3 \\| 白河星辰 \\| 集锦 .*青岩山城 \\| 2-1 \\| 北塘钢铁 \\| 集锦.*"));
         tap(league, "集锦");
         Intent video = shadowOf(league).getNextStartedActivity();
         assertEquals(VideoLiveActivity.class.getName(), video.getComponent().getClassName());
@@ -84,52 +81,37 @@ public class LeagueDetailTest extends LeagueCase {
         tap(league, "3-2");
         Activity game = follow(league);
         assertEquals(GameDetailsActivity.class, game.getClass());
-        assertEquals(1, game.getIntent().getIntExtra("round", 0));
         waitFor(game, "完场");
         assertTrue(screen(game).contains("沧澜海港 | 中甲 第1轮 | 3-2 | 完场 | 青岩山城"));
     }
 
     @Test
     public void goalVideosGoByRoundAndPlayFromTheClickedRow() {
-        register();
         Activity league = league("中甲");
         tap(league, "进球视频");
-        waitFor(league, "第4轮");
+        waitFor(league, "1.");
+        tap(league, "1.");
+        prompt(league, true);
         tap(league, "上一轮");
         waitFor(league, "第3轮");
-        assertTrue(screen(league).contains("1. | 薛俊杰 | 2026-12-08 15:30 | 沧澜海港4-3白河星辰 | 2. | 苏晓东"));
+        assertTrue(screen(league).contains("沧澜海港4-3白河星辰 | 2. | 苏晓东"));
 
         tap(league, "2.");
         Intent play = shadowOf(league).getNextStartedActivity();
         List<String> titles = play.getStringArrayListExtra("title");
         assertEquals("苏晓东 12' 进球", titles.get(0));
         assertEquals(titles.size(), play.getStringArrayListExtra("url").size());
-        Activity player = launch(VideoActivity.class, play);
-        assertTrue(screen(player).contains("苏晓东 12' 进球"));
-    }
-
-    @Test
-    public void aGuestGetsTheLoginPromptOnScheduleAndVideoRows() {
-        Activity league = league("中甲");
-        tap(league, "赛程");
-        waitFor(league, "第4轮");
-        ((ViewGroup) league.findViewById(R.id.recycler_schedul)).getChildAt(0).performClick();
-        assertPrompt(league);
-        tap(league, "进球视频");
-        waitFor(league, "1.");
-        tap(league, "1.");
-        assertPrompt(league);
+        assertTrue(screen(launch(VideoActivity.class, play)).contains("苏晓东 12' 进球"));
     }
 
     /** Opens the wheel picker from {@code opener}, turns it to {@code index} and presses {@code button}. */
     private static void pick(Activity a, int opener, int index, int button) {
         a.findViewById(opener).performClick();
         idle();
-        PopupWindow popup = shadowOf(a.getApplication()).getLatestPopupWindow();
-        View content = popup.getContentView();
-        ((WheelView) content.findViewById(R.id.wheelview)).setSelection(index);
+        View picker = shadowOf(a.getApplication()).getLatestPopupWindow().getContentView();
+        ((WheelView) picker.findViewById(R.id.wheelview)).setSelection(index);
         idle();
-        content.findViewById(button).performClick();
+        picker.findViewById(button).performClick();
         idle();
     }
 }

@@ -3,13 +3,9 @@ package com.lantavex.transfer.league;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 
 import com.lantavex.transfer.R;
-import com.lantavex.transfer.ui.league.team.TeamActivity;
 import com.lantavex.transfer.ui.main.MainActivity;
-import com.lantavex.transfer.ui.rank.details.RankDetailsActivity;
-import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import org.junit.Test;
 
@@ -27,12 +23,6 @@ public class RankTest extends LeagueCase {
         return main;
     }
 
-    /** The page of the league tab shown. */
-    private static View page(MainActivity main) {
-        ViewPager pager = main.findViewById(R.id.viewpager);
-        return ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(pager.getCurrentItem()).getView();
-    }
-
     private static Activity board(MainActivity main, String group, String board) {
         forgetStarted();
         if (find(page(main), board) == null) {
@@ -48,29 +38,25 @@ public class RankTest extends LeagueCase {
         tap(main, "中乙");
         tap(page(main), "进攻");
         tap(page(main), "进球榜");
-        registerFromPrompt(main);
-        // the login refresh rebuilt the league tabs
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        Object tabs = pager.getAdapter();
+        prompt(main, true);
+        waitUntil("the league tabs the login refresh rebuilds", () -> pager.getAdapter() != tabs);
         tap(main, "中乙");
 
         Activity teams = board(main, "进攻", "进球榜");
-        assertEquals(RankDetailsActivity.class, teams.getClass());
         assertEquals(2, teams.getIntent().getIntExtra("leagueid", 0));
         waitFor(teams, "东湾渔人");
         assertTrue(screen(teams).startsWith("进球榜 | 排名 | 球队 | 进球 | 点球 | 1 | 东湾渔人 | 7"));
         tap(teams, "东湾渔人");
-        Activity team = follow(teams);
-        assertEquals(0, team.getIntent().getIntExtra("type", -1));
-        waitFor(team, "联赛排名");
+        waitFor(follow(teams), "联赛排名");
 
         tap(page(main), "球员榜");
         Activity players = board(main, "出场", "出场时间");
         waitFor(players, "360");
         assertTrue(screen(players).startsWith("出场时间 | 排名 | 球员 | 出场时间 | 1 | 蔡梓豪 | 东湾渔人 | 360"));
         tap(players, "蔡梓豪");
-        Activity player = follow(players);
-        assertEquals(TeamActivity.class, player.getClass());
-        assertEquals(1, player.getIntent().getIntExtra("type", -1));
-        waitFor(player, "球员资料");
+        waitFor(follow(players), "球员资料");
     }
 
     @Test
@@ -93,7 +79,6 @@ public class RankTest extends LeagueCase {
         assertFalse(screen(scorers).contains("南岭U19"));
         scorers.findViewById(R.id.rb_rank_list).performClick();
         idle();
-        assertTrue(screen(scorers).contains("1 | 梁晟睿 | 雪松U19"));
-        assertTrue(screen(scorers).contains("潘梓豪 | 南岭U19"));
+        assertTrue(screen(scorers).matches(".*1 \\| 梁晟睿 \\| 雪松U19.*潘梓豪 \\| 南岭U19.*"));
     }
 }

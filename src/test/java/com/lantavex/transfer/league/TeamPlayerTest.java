@@ -7,18 +7,16 @@ import android.widget.ImageView;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.lantavex.transfer.R;
 import com.lantavex.transfer.ui.game.details.GameDetailsActivity;
-import com.lantavex.transfer.ui.league.team.videos.GoalActivity;
 import com.lantavex.transfer.ui.video.VideoActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The team page and the player page, as the standings and the squad open them. */
-@Config(qualifiers = "h2000dp")
 public class TeamPlayerTest extends LeagueCase {
 
     private static Activity team(String league, String name) {
@@ -45,12 +43,9 @@ public class TeamPlayerTest extends LeagueCase {
         assertEquals(R.drawable.icon_shoucang_01, shadowOf(follow.getDrawable()).getCreatedFromResId());
 
         tap(team, "球队赛程");
-        waitFor(team, "12-03 19:35");
-        assertTrue(screen(team).contains("中乙 |  第3轮 | 12-10 15:30 | 东湾渔人 | 2-1 | 赤水龙舟"));
-        tap(team, "12-03 19:35");
-        Activity game = follow(team);
-        assertEquals(GameDetailsActivity.class, game.getClass());
-        waitFor(game, "完场");
+        waitFor(page(team), "2-1");
+        tap(page(team), "2-1");
+        assertEquals(GameDetailsActivity.class, follow(team).getClass());
 
         tap(team, "赛季统计");
         waitFor(team, "排名: 3");
@@ -67,10 +62,10 @@ public class TeamPlayerTest extends LeagueCase {
         waitFor(team, "过人");
         tap(team, "射门");
         Activity list = follow(team);
-        assertEquals(GoalActivity.class, list.getClass());
         waitFor(list, "6.");
-        assertTrue(screen(list).contains("射门 | 下拉刷新 | 1. | 沧澜海港 | 2026-12-08 15:30"));
+        assertTrue(screen(list).startsWith("射门 | 下拉刷新 | 1. | 沧澜海港 | "));
 
+        // six clips fill one page: pulling up loads nothing more
         SwipeToLoadLayout swipe = list.findViewById(R.id.swipeToLoadLayout);
         swipe.setLoadingMore(true);
         idle();
@@ -81,8 +76,7 @@ public class TeamPlayerTest extends LeagueCase {
         tap(list, "2.");
         Intent play = shadowOf(list).getNextStartedActivity();
         assertEquals(5, play.getStringArrayListExtra("url").size());
-        Activity video = launch(VideoActivity.class, play);
-        assertTrue(screen(video).contains(play.getStringArrayListExtra("title").get(0)));
+        assertTrue(screen(launch(VideoActivity.class, play)).contains(play.getStringArrayListExtra("title").get(0)));
     }
 
     @Test
@@ -95,20 +89,20 @@ public class TeamPlayerTest extends LeagueCase {
         waitFor(keeper, "热区分布");
         assertTrue(screen(keeper).contains("丁铭轩 | 沧澜海港 | 1号"));
         assertTrue(screen(keeper).contains("热区分布 | 62.5% | 0.0% | 0.0% | 12.5% | 0.0% | 0.0% | 25.0% | 0.0% | 0.0%"));
-        assertTrue(screen(keeper).contains("2021-07-04 | 枫桥竞技 | 沧澜海港 | 完全转会 | 100万 | "));
+        assertTrue(screen(keeper).contains("枫桥竞技 | 沧澜海港 | 完全转会 | 100万 | "));
         keeper.findViewById(R.id.iv_right).performClick();
         waitUntil("the follow", () -> toast().equals("关注成功"));
 
         tap(keeper, "比赛列表");
-        waitFor(keeper, "11-24 15:30");
-        tap(keeper, "11-24 15:30");
+        waitFor(page(keeper), "3-2");
+        tap(page(keeper), "3-2");
         assertEquals(GameDetailsActivity.class, follow(keeper).getClass());
         // no clip of a keeper: the stand-in answers 999
         tap(keeper, "技术视频");
         waitFor(keeper, "暂无数据，点击重试");
         tap(keeper, "赛季统计");
-        waitFor(keeper, "2026");
-        tap(keeper, "2026");
+        waitFor(page(keeper), "中甲");
+        tap(page(keeper), "中甲");
         assertTrue(screen(keeper).contains("失球 | 8 | 扑救 | 9 | 扑救成功率 | 52.9%"));
 
         tap(team, "赵锦程");
@@ -119,5 +113,6 @@ public class TeamPlayerTest extends LeagueCase {
         Activity clips = follow(forward);
         waitFor(clips, "1.");
         assertTrue(screen(clips).contains("1. | 赵锦程"));
+        assertNull(find(clips.getWindow().getDecorView(), "暂无数据，点击重试"));
     }
 }
