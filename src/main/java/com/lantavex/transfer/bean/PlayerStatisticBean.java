@@ -75,51 +75,6 @@ public class PlayerStatisticBean {
         }
     }
 
-    public static class GkBean {
-        private String leagueyear;
-        private String leaguename;
-        private String teamname;
-        private List<DatasBean> datas;
-
-        public String getLeagueyear() {
-            return leagueyear;
-        }
-
-        public String getLeaguename() {
-            return leaguename;
-        }
-
-        public String getTeamname() {
-            return teamname;
-        }
-
-        public void setTeamname(String teamname) {
-            this.teamname = teamname;
-        }
-
-        public List<DatasBean> getDatas() {
-            return datas;
-        }
-
-        public static class DatasBean {
-            private String name;
-            private String value;
-
-            public String getName() {
-                return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public String getValue() {
-                return value;
-            }
-
-            public void setValue(String value) {
-                this.value = value;
-            }
-        }
+    public static class GkBean extends BasisBean {
     }
 }
