@@ -51,8 +51,6 @@ public class SwipeToLoadLayout extends ViewGroup {
     private View mFooter;
     private OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
-    private boolean mRefreshEnabled = true;
-    private boolean mLoadMoreEnabled = true;
     private int mStatus = IDLE;
     private int mOffset;
     private float mDownY;
@@ -94,14 +92,6 @@ public class SwipeToLoadLayout extends ViewGroup {
         mLoadMoreListener = listener;
     }
 
-    public void setRefreshEnabled(boolean enabled) {
-        mRefreshEnabled = enabled;
-    }
-
-    public void setLoadMoreEnabled(boolean enabled) {
-        mLoadMoreEnabled = enabled;
-    }
-
     public boolean isRefreshing() {
         return mStatus == REFRESHING;
     }
@@ -139,11 +129,11 @@ public class SwipeToLoadLayout extends ViewGroup {
     }
 
     private boolean canRefresh() {
-        return mRefreshEnabled && mHeader != null && mTarget != null;
+        return mHeader != null && mTarget != null;
     }
 
     private boolean canLoadMore() {
-        return mLoadMoreEnabled && mFooter != null && mTarget != null;
+        return mFooter != null && mTarget != null;
     }
 
     private void startRefresh() {

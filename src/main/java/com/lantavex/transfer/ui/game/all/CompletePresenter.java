@@ -175,9 +175,8 @@ public class CompletePresenter extends BasePresenter<CompleteContract.View> impl
                 return;
             } else {
                 if (gameList != null && gameList.size() > 0) {
-                    // The first 11 characters of gamedate are sent as the date. A gamedate shorter
-                    // than 11 characters throws StringIndexOutOfBoundsException.
-                    getGameSchedulList(String.valueOf(gameId), gameList.get(0).getGamedate().substring(0, 11), 2);
+                    // The first 10 characters of gamedate (yyyy-MM-dd) are sent as the date.
+                    getGameSchedulList(String.valueOf(gameId), gameList.get(0).getGamedate().substring(0, 10), 2);
                 } else {
                     getGameSchedulList(String.valueOf(gameId), String.valueOf(0), 0);
                 }
@@ -212,7 +211,7 @@ public class CompletePresenter extends BasePresenter<CompleteContract.View> impl
             // toast is shown instead of a request.
             int lastflag = gameList.get(gameList.size() - 1).getLastflag();
             if (gameList != null && gameList.size() > 0 && lastflag != 2) {
-                getGameSchedulList(String.valueOf(gameId), gameList.get(gameList.size() - 1).getGamedate().substring(0, 11), 1);
+                getGameSchedulList(String.valueOf(gameId), gameList.get(gameList.size() - 1).getGamedate().substring(0, 10), 1);
             } else {
                 ToastUtil.showShort(mActivity, "没有更多比赛了");
                 mView.hideLoading();
