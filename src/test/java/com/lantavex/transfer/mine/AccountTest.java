@@ -16,7 +16,6 @@ import com.lantavex.transfer.ui.mine.setting.about.ProtocolActivity;
 import com.lantavex.transfer.util.SPUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -213,8 +212,8 @@ public class AccountTest extends MineCase {
         assertTrue(screen(main.get()), screen(main.get()).contains("老张 | 资料完成度 100%"));
 
         // logged in again, the profile shows what the server kept (the e-mail save kept the new nickname)
-        bindPhone(Robolectric.buildActivity(BindPhoneActivity.class).setup().get(), phone, false);
-        String shown = screen(Robolectric.buildActivity(PersonalActivity.class).setup().get());
+        bindPhone(launch(BindPhoneActivity.class, new Intent()), phone, false);
+        String shown = screen(launch(PersonalActivity.class, new Intent()));
         assertTrue(shown, shown.contains("老张 | 出生日期 | 1990-"));
         assertTrue(shown, shown.contains("男 | 职业 | 记者 | 收货地址 | 北京 | 邮箱 | zhang@example.com"));
     }

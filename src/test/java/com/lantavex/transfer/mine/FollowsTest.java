@@ -13,7 +13,6 @@ import com.lantavex.transfer.ui.league.team.TeamActivity;
 import com.lantavex.transfer.util.SPUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -58,7 +57,7 @@ public class FollowsTest extends MineCase {
         row(att, 0).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(att).getNextStartedActivityForResult();
         assertEquals("P1011", opened.intent.getStringExtra("code"));
-        TeamActivity team = Robolectric.buildActivity(TeamActivity.class, opened.intent).setup().get();
+        TeamActivity team = launch(TeamActivity.class, opened.intent);
         waitUntil("the player", () -> screen(team).contains("球员资料"));
         click(team, R.id.iv_right);
         waitUntil("the unfollow", () -> toast().equals("已取消关注"));

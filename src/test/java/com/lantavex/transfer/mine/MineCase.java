@@ -2,6 +2,7 @@ package com.lantavex.transfer.mine;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -121,6 +122,6 @@ abstract class MineCase extends AppTestCase {
     }
 
     String login() {
-        return bindPhone(Robolectric.buildActivity(BindPhoneActivity.class).setup().get(), newPhone(), false);
+        return bindPhone(launch(BindPhoneActivity.class, new Intent()), newPhone(), false);
     }
 }

@@ -69,14 +69,14 @@ public class VipTest extends MineCase {
         waitUntil("the success dialog", () -> dialog().startsWith("支付成功!"));
         tapInDialog(R.id.btn_buy);
         assertEquals(MainActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
-        Activity renewed = Robolectric.buildActivity(VipActivity.class).setup().get();
+        Activity renewed = launch(VipActivity.class, new Intent());
         waitUntil("the renewed package", () -> screen(renewed).contains(" 到期 | ￥58 | 原价：￥68元 | 点击续费"));
     }
 
     @Test
     public void packagesStayClosedAndTheExpiryDialogLogsOut() {
         sServer.endTrial(login());
-        Activity vip = Robolectric.buildActivity(VipActivity.class, new Intent().putExtra("code", 1400)).setup().get();
+        Activity vip = launch(VipActivity.class, new Intent().putExtra("code", 1400));
         AlertDialog expiry = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(texts(expiry.getWindow().getDecorView()).contains("您的会员服务已到期"));
         waitUntil("the packages", () -> screen(vip).contains("中甲联赛包 | 未开通 | ￥58"));
@@ -88,7 +88,7 @@ public class VipTest extends MineCase {
     @Test
     public void theClassificationLeadsToBuyingAPlayer() {
         login();
-        FragmentActivity classes = Robolectric.buildActivity(VipClassificationActivity.class).setup().get();
+        FragmentActivity classes = launch(VipClassificationActivity.class, new Intent());
         assertTrue(screen(classes).startsWith("选择试用类型 | 普通 | 白金 | 黄金 | 钻石"));
         click(classes, R.id.rl_diam);
         assertTrue(screen(classes).contains("适用人群: 教练/经纪人/记者"));
@@ -105,7 +105,7 @@ public class VipTest extends MineCase {
         type(buy, R.id.et_search, "马拉多纳");
         click(buy, R.id.tv_search);
         waitUntil("nobody", () -> toast().equals("未找到相关球员"));
-        assertTrue(screen(Robolectric.buildActivity(BuyTeamActivity.class).setup().get()).contains("确定"));
+        assertTrue(screen(launch(BuyTeamActivity.class, new Intent())).contains("确定"));
     }
 
     /** WeChat calling the app back after paying (errCode 0), in the SDK's own message format. */
