@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import com.lantavex.transfer.net.api.OkHttpManager;
@@ -50,6 +51,11 @@ public abstract class AppTestCase {
     @Before
     public void startDevice() throws Exception {
         if (sServer == null) {
+            // The device and the stand-in keep the device's clock but sit in the time zone where it
+            // is now about noon, so the stand-in's match day (games some minutes before and after
+            // its start) falls on one date whatever the hour the tests run.
+            int hours = 12 - java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).getHour();
+            TimeZone.setDefault(TimeZone.getTimeZone(hours == 0 ? "Etc/GMT" : hours > 0 ? "Etc/GMT-" + hours : "Etc/GMT+" + -hours));
             sServer = new DataServer(0).start();
             System.setProperty("datahub.url", sServer.baseUrl());
         }
