@@ -28,6 +28,8 @@ import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import com.lantavex.transfer.net.api.OkHttpManager;
+import com.lantavex.transfer.util.DeviceUtils;
+import com.lantavex.transfer.util.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -126,6 +128,28 @@ public abstract class AppTestCase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Quick-registers {@code phone} on the register screen {@code reg} as a user does (image code, SMS
+     * code, register) and waits for the stored login. A new image code is typed again.
+     */
+    protected void quickRegister(Activity reg, String phone) {
+        String ua = DeviceUtils.getUA(mApp);
+        ((TextView) reg.findViewById(R.id.et_phone)).setText(phone);
+        String[] typed = {null};
+        waitUntil("the SMS code", () -> {
+            String code = sServer.imageCode(ua);
+            if (code != null && !code.equals(typed[0])) {
+                typed[0] = code;
+                ((TextView) reg.findViewById(R.id.et_image_code)).setText(code);
+                reg.findViewById(R.id.btn_code).performClick();
+            }
+            return sServer.lastSmsCode(phone) != null;
+        });
+        ((TextView) reg.findViewById(R.id.et_code)).setText(sServer.lastSmsCode(phone));
+        reg.findViewById(R.id.btn_regist).performClick();
+        waitUntil("the login", () -> SPUtils.getBoolean(mApp, "login", false));
     }
 
     /** The texts of the shown text views under {@code view}. */

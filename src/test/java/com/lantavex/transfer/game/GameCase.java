@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.hyphenate.chat.EMClient;
@@ -14,8 +13,6 @@ import com.lantavex.transfer.AppTestCase;
 import com.lantavex.transfer.R;
 import com.lantavex.transfer.ui.main.MainActivity;
 import com.lantavex.transfer.ui.regist.RegisterActivity;
-import com.lantavex.transfer.util.DeviceUtils;
-import com.lantavex.transfer.util.SPUtils;
 
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
@@ -30,16 +27,7 @@ abstract class GameCase extends AppTestCase {
     void register() {
         String phone = String.format("139066%05d", ++sUsers);
         Settings.Secure.putString(mApp.getContentResolver(), Settings.Secure.ANDROID_ID, "game" + phone);
-        String ua = DeviceUtils.getUA(mApp);
-        Activity reg = launch(RegisterActivity.class, new Intent());
-        waitUntil("the image code", () -> sServer.imageCode(ua) != null);
-        ((EditText) reg.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) reg.findViewById(R.id.et_image_code)).setText(sServer.imageCode(ua));
-        reg.findViewById(R.id.btn_code).performClick();
-        waitUntil("the SMS code", () -> sServer.lastSmsCode(phone) != null);
-        ((EditText) reg.findViewById(R.id.et_code)).setText(sServer.lastSmsCode(phone));
-        reg.findViewById(R.id.btn_regist).performClick();
-        waitUntil("the login", () -> SPUtils.getBoolean(mApp, "login", false));
+        quickRegister(launch(RegisterActivity.class, new Intent()), phone);
     }
 
     Activity gameTab() {

@@ -17,8 +17,6 @@ import com.lantavex.transfer.AppTestCase;
 import com.lantavex.transfer.R;
 import com.lantavex.transfer.ui.main.MainActivity;
 import com.lantavex.transfer.ui.regist.RegisterActivity;
-import com.lantavex.transfer.util.DeviceUtils;
-import com.lantavex.transfer.util.SPUtils;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
 import org.robolectric.RuntimeEnvironment;
@@ -145,21 +143,7 @@ abstract class LeagueCase extends AppTestCase {
     /** Quick registration with the image and SMS codes the stand-in issued, which logs the account in. */
     private String register(Activity reg) {
         String phone = String.format("136%08d", sPhones.incrementAndGet() % 100000000);
-        String ua = DeviceUtils.getUA(mApp);
-        ((TextView) reg.findViewById(R.id.et_phone)).setText(phone);
-        String[] typed = {null};
-        waitUntil("the SMS code", () -> {
-            String code = sServer.imageCode(ua);
-            if (code != null && !code.equals(typed[0])) {
-                typed[0] = code;
-                ((TextView) reg.findViewById(R.id.et_image_code)).setText(code);
-                reg.findViewById(R.id.btn_code).performClick();
-            }
-            return sServer.lastSmsCode(phone) != null;
-        });
-        ((TextView) reg.findViewById(R.id.et_code)).setText(sServer.lastSmsCode(phone));
-        reg.findViewById(R.id.btn_regist).performClick();
-        waitUntil("the login", () -> SPUtils.getBoolean(mApp, "login", false));
+        quickRegister(reg, phone);
         forgetStarted();
         return phone;
     }
