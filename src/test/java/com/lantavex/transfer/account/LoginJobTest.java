@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.lantavex.transfer.R;
+import com.lantavex.transfer.net.api.OkHttpManager;
+import com.lantavex.transfer.ui.game.details.GameDetailsActivity;
 import com.lantavex.transfer.ui.login.LoginActivity;
 import com.lantavex.transfer.ui.main.MainActivity;
 import com.lantavex.transfer.ui.mine.vip.VipActivity;
@@ -18,11 +20,12 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 and 3: forgotten password from the login screen, then password login; the expiry dialogs. */
+/** Jobs 4 and 3: forgotten password from the login screen, then password login; the expiry dialogs once the trial ends. */
 public class LoginJobTest extends AccountCase {
 
     private static String text(Activity a, int id) {
@@ -30,7 +33,7 @@ public class LoginJobTest extends AccountCase {
     }
 
     @Test
-    public void forgottenPasswordIsResetThenTheUserLogsInWithIt() {
+    public void forgottenPasswordIsResetThenTheUserLogsInWithItUntilTheTrialEnds() {
         String phone = newPhone();
         register(phone).finish();
         SPUtils.putString(mApp, "token", "");
@@ -85,6 +88,24 @@ public class LoginJobTest extends AccountCase {
             public void onFailed(String code, String msg) { }
         });
         assertEquals("push account bound on login", phone, bound[0]);
+
+        // a finished match's report: open while the trial runs; once it is over, the server's 1300
+        // (twice at once) opens one login screen with the trial-over dialog and the account refilled
+        Activity details = launch(GameDetailsActivity.class, new Intent().putExtra("gameid", 2007));
+        tap(details, R.id.ll_download);
+        waitForStart(details);
+        assertTrue(shadowOf(details).getNextStartedActivity().getDataString().endsWith("/report/2007.txt"));
+        sServer.endTrial(phone);
+        tap(details, R.id.ll_download);
+        tap(details, R.id.ll_download);
+        waitUntil("both answers", () -> OkHttpManager.getInstance().dispatcher().runningCallsCount() == 0);
+        Activity expired = follow(details);
+        assertTrue(expired instanceof LoginActivity);
+        assertTrue(alertText(), alertText().endsWith("(" + phone.substring(0, 3) + "****" + phone.substring(7) + "登录) | 您的免费试用已到期 | 立即开通"));
+        assertEquals(phone + " secret77", text(expired, R.id.et_account) + " " + text(expired, R.id.et_password));
+        latestAlert().findViewById(R.id.btn_buy).performClick();
+        assertEquals(VipActivity.class.getName(), shadowOf(expired).getNextStartedActivity().getComponent().getClassName());
+        assertNull("one screen for both answers", shadowOf(details).getNextStartedActivity());
     }
 
     @Test
@@ -104,18 +125,13 @@ public class LoginJobTest extends AccountCase {
     }
 
     @Test
-    public void expiryCodesOpenTheirDialogsWithTheStoredAccountRefilled() {
+    public void membershipAndTeamExpiryCodesOpenTheirDialogs() {
         SPUtils.putString(mApp, "user_phone", "13912345678");
         SPUtils.putString(mApp, "user_pwd", "secret77");
         SPUtils.putString(mApp, "user_name", "老王");
-        String[] msg = {"您的免费试用已到期", "您的会员服务已到期"};
-        for (int i = 0; i < 2; i++) {
-            Activity login = launch(LoginActivity.class, new Intent().putExtra("usertype", 1).putExtra("code", 1300 + 100 * i));
-            assertEquals("老王   (139****5678登录) | " + msg[i] + " | 立即开通", alertText());
-            assertEquals("secret77", text(login, R.id.et_password));
-            latestAlert().findViewById(R.id.btn_buy).performClick();
-            assertEquals(VipActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
-        }
+        Activity login = launch(LoginActivity.class, new Intent().putExtra("usertype", 1).putExtra("code", 1400));
+        assertEquals("老王   (139****5678登录) | 您的会员服务已到期 | 立即开通", alertText());
+        assertEquals("secret77", text(login, R.id.et_password));
         Activity team = launch(LoginActivity.class, new Intent().putExtra("usertype", 2));
         assertEquals("您所使用的会员账户已到期 | 如需使用请联系100-0000-0000 | 立即拨打", alertText());
         latestAlert().findViewById(R.id.btn_buy).performClick();

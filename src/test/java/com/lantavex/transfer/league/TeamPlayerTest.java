@@ -31,6 +31,7 @@ public class TeamPlayerTest extends LeagueCase {
         register();
         Activity team = team("中乙", "赤水龙舟");
         waitFor(team, "马子健");
+        waitFor(team, "主教练: 卢天佑"); // the head's follow state arrives with it
         assertTrue(screen(team).contains("前锋 | 9 | 卢承志 | 10 | 李昊天 | 26 | 尹永康 | 中场"));
         assertTrue(screen(team).contains("后卫 | 1 | 马子健 | 门将"));
 
