@@ -25,6 +25,7 @@ public class OkHttpManager {
 
     private static OkHttpClient mOkHttpClient;
     private static long mExpiredShownAt;
+    private static final Gson mGson = new Gson();
 
     public static synchronized OkHttpClient getInstance() {
         if (mOkHttpClient == null) {
@@ -51,10 +52,10 @@ public class OkHttpManager {
                 request = request.newBuilder().header("token", token).build();
             }
             Response response = chain.proceed(request);
-            MediaType type = response.body() == null ? null : response.body().contentType();
+            MediaType type = response.body().contentType();
             if (type != null && "json".equals(type.subtype()) && SPUtils.getBoolean(TDApp.getAppContext(), "login", false)) {
                 try {
-                    BaseDto answer = new Gson().fromJson(response.peekBody(1 << 20).string(), BaseDto.class);
+                    BaseDto answer = mGson.fromJson(response.peekBody(1 << 20).string(), BaseDto.class);
                     if (answer != null && (answer.getResultcode() == 1300 || answer.getResultcode() == 1400)) {
                         showExpired(answer);
                     }
