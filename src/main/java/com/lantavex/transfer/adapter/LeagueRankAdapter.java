@@ -168,7 +168,9 @@ public class LeagueRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onClick(View v) {
         // This reads the Integer tag set in onBindViewHolder; only team rows carry a tag and this
         // listener.
-        listenser.onItemClick(v, (Integer) v.getTag());
+        if (listenser != null) {
+            listenser.onItemClick(v, (Integer) v.getTag());
+        }
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
