@@ -60,7 +60,7 @@ public class LeagueSchedulAdapter extends RecyclerView.Adapter<RecyclerView.View
         switch (gamesBean.getStatus()) {
 
             // Status 1 shows the half-time score and status 2 the full score, or "VS" when that is
-            // empty. Other status values leave mTvScore as it is.
+            // empty. Other status values show "VS".
             case 1:
 
                 ((ViewHolder) holder).mTvScore.setText(gamesBean.getHalfscore());
@@ -68,6 +68,9 @@ public class LeagueSchedulAdapter extends RecyclerView.Adapter<RecyclerView.View
             case 2:
                 String score = TextUtils.isEmpty(gamesBean.getScore()) ? "VS" : gamesBean.getScore();
                 ((ViewHolder) holder).mTvScore.setText(score);
+                break;
+            default:
+                ((ViewHolder) holder).mTvScore.setText("VS");
                 break;
         }
 
