@@ -209,6 +209,7 @@ public class RankDetailsAdapter extends BaseAdapter {
                     holderr.mTvTeam.setVisibility(View.GONE);
                     holderr.mTvLeft.setVisibility(View.GONE);
                     holderr.mTvRight.setVisibility(View.GONE);
+                    holderr.mLlPlayer.setOnClickListener(null);
                 } else {
                     setSpecialExpect(length, holderr, position, data);
                 }
@@ -262,6 +263,9 @@ public class RankDetailsAdapter extends BaseAdapter {
             holderr.mTvRank.setText(data.get(0));//排名
             holderr.mTvName.setText(data.get(2));//名字
             holderr.mTvTeam.setText(data.get(4));//隶属球队
+            holderr.mTvTeam.setVisibility(View.VISIBLE);
+            holderr.mTvLeft.setVisibility(View.VISIBLE);
+            holderr.mTvRight.setVisibility(View.VISIBLE);
             holderr.mTvData.setVisibility(View.GONE);
             holderr.mTvLeft.setText(data.get(6));//第一项数据
             // An 11-item row shows two fields joined as a ratio, e.g. "5" and "9" become "5/9".
@@ -303,13 +307,15 @@ public class RankDetailsAdapter extends BaseAdapter {
         if (data != null && data.size() > 0) {
             holderr.mTvLeft.setVisibility(View.GONE);
             holderr.mTvRight.setVisibility(View.GONE);
-            // Board 11 uses the compact order rank, name, photo, value. Every other board uses
+            holderr.mTvData.setVisibility(View.VISIBLE);
+            // Board 11 compact rows use the order rank, name, photo, value. Every other row uses
             // index 2 for the name, 3 for the photo, 4 for the team and 6 for the value.
-            if (resPosition != 11) {
+            if (resPosition != 11 || data.size() > 4) {
                 GlideUtil.loadUserPic(mContext, data.get(3), holderr.mCivHead);
                 holderr.mTvRank.setText(data.get(0));//排名
                 holderr.mTvName.setText(data.get(2));//名字
                 holderr.mTvTeam.setText(data.get(4));//隶属球队
+                holderr.mTvTeam.setVisibility(View.VISIBLE);
                 holderr.mTvData.setText(data.get(6));//第一项数据
             } else {
                 // Shorter compact rows set no text, so a recycled view keeps its previous row's
@@ -448,6 +454,8 @@ public class RankDetailsAdapter extends BaseAdapter {
         holder.mTvData.setText(data.get(4));//第一项数据
         // Shown explicitly because a recycled view bound by setTeamTwo has mTvData hidden.
         holder.mTvData.setVisibility(View.VISIBLE);
+        holder.mTvLeft.setVisibility(View.GONE);
+        holder.mTvRight.setVisibility(View.GONE);
         GlideUtil.loadLeaguePic(mContext, data.get(3), holder.mIvLogo);
         holder.mLlItem.setOnClickListener(new View.OnClickListener() {
             @Override
