@@ -1,7 +1,9 @@
 package com.lantavex.transfer.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -86,6 +88,8 @@ public class TeamStandingAdapter extends BaseAdapter implements StickyListHeader
         private TextView tvGoal;
         private TextView tvLose;
         private TextView tvScore;
+        private Drawable defaultBg;
+        private ColorStateList defaultColor;
     }
 
     @Override
@@ -104,6 +108,8 @@ public class TeamStandingAdapter extends BaseAdapter implements StickyListHeader
             holder.tvGoal = (TextView) convertView.findViewById(R.id.tv_goal);
             holder.tvLose = (TextView) convertView.findViewById(R.id.tv_lose);
             holder.tvScore = (TextView) convertView.findViewById(R.id.tv_score);
+            holder.defaultBg = holder.tvPoistion.getBackground();
+            holder.defaultColor = holder.tvPoistion.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (SchedulHolder) convertView.getTag();
@@ -122,6 +128,8 @@ public class TeamStandingAdapter extends BaseAdapter implements StickyListHeader
         holder.tvLose.setText(bean.getLossgoal() + "");
         holder.tvScore.setText(bean.getScore() + "");
         //排名处背景
+        holder.tvPoistion.setBackgroundDrawable(holder.defaultBg);
+        holder.tvPoistion.setTextColor(holder.defaultColor);
         if ("中超".equals(leaguename)) {
             if (position == scoreboard.size() || position == scoreboard.size() - 1) {
                 holder.tvPoistion.setBackgroundResource(R.drawable.shape_rank_gray);
