@@ -1,6 +1,5 @@
 package com.lantavex.transfer.gson;
 
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.TypeAdapter;
@@ -34,14 +33,20 @@ public class FloatTypeAdapter extends TypeAdapter<Float> {
                 return 0f;
             }else if(reader.peek() == JsonToken.STRING){
                 String s = reader.nextString();
-                // Only unsigned digit strings are parsed, so "-3" or "2.5" read as 0.
-                if(TextUtils.isDigitsOnly(s)){
+                // Strings that do not parse as a float read as 0.
+                try{
                     return Float.parseFloat(s);
-                }else{
+                }catch (NumberFormatException e){
                     return 0f;
                 }
             }
-            return Float.valueOf(reader.nextString());
+            try {
+                return Float.valueOf(reader.nextString());
+            }catch (RuntimeException e){
+                // An object or an array is skipped, so the rest of the answer still reads.
+                reader.skipValue();
+                throw e;
+            }
         }catch (Exception e){
             Log.e("TypeAdapter", "Not a number", e);
             return 0f;
