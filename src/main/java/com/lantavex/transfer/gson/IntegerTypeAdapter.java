@@ -1,6 +1,5 @@
 package com.lantavex.transfer.gson;
 
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.TypeAdapter;
@@ -32,16 +31,22 @@ public class IntegerTypeAdapter extends TypeAdapter<Integer> {
                 return 0;
             }else if(reader.peek() == JsonToken.STRING){
                 String s = reader.nextString();
-                // Only unsigned digit strings are parsed. "-3" reads as 0, and "2147483648"
-                // overflows and is caught as 0.
-                if(TextUtils.isDigitsOnly(s)){
+                // Strings that do not parse as an int, such as "2.5" or "2147483648", read as 0.
+                try{
                     return Integer.parseInt(s);
-                }else{
+                }catch (NumberFormatException e){
                     return 0;
                 }
             }
-            // A fractional number such as 2.5 makes nextInt throw, so it also reads as 0.
-            return reader.nextInt();
+            // A fractional number such as 2.5, an object or an array makes nextInt throw; it is
+            // skipped and reads as 0.
+            try {
+                return reader.nextInt();
+            }catch (RuntimeException e){
+                reader.skipValue();
+                Log.e("TypeAdapter", "Not a number", e);
+                return 0;
+            }
         }catch (Exception e){
             Log.e("TypeAdapter", "Not a number", e);
             return 0;
