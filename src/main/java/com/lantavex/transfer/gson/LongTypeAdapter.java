@@ -1,6 +1,5 @@
 package com.lantavex.transfer.gson;
 
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.TypeAdapter;
@@ -35,15 +34,20 @@ public class LongTypeAdapter extends TypeAdapter<Long>{
                 return 0l;
             }else if(reader.peek() == JsonToken.STRING){
                 String s = reader.nextString();
-                // Only unsigned digit strings are parsed. "-5" reads as 0, and values past
-                // Long.MAX_VALUE are caught as 0.
-                if(TextUtils.isDigitsOnly(s)){
+                // Strings that do not parse as a long, such as "2.5" or values past
+                // Long.MAX_VALUE, read as 0.
+                try{
                     return Long.parseLong(s);
-                }else{
+                }catch (NumberFormatException e){
                     return 0l;
                 }
             }
-            return reader.nextLong();
+            try {
+                return reader.nextLong();
+            }catch (RuntimeException e){
+                reader.skipValue();
+                throw e;
+            }
         }catch (Exception e){
             Log.e("TypeAdapter", "Not a number", e);
             return 0l;
