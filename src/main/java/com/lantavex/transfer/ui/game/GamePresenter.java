@@ -32,6 +32,8 @@ public class GamePresenter extends BasePresenter<GameContract.View> implements G
                         }else {
                             mView.showTabLoadErr();
                         }
+                    } else {
+                        mView.showTabLoadErr();
                     }
                 } else {
                     mView.showTabLoadErr();
