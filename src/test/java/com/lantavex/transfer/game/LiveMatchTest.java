@@ -90,6 +90,12 @@ public class LiveMatchTest extends GameCase {
         players.findViewById(R.id.pinner_team).performClick();
         shadowOf(mApp).getLatestPopupWindow().getContentView().findViewById(R.id.tv_guest).performClick();
         assertEquals("88 推送客队", player.getText().toString());
+        push("live_player_host", "{\"gameid\":\"1007\",\"stat\":[" + player("77", "再推主队") + "]}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("the guest team stays chosen", "88 推送客队", player.getText().toString());
+        players.findViewById(R.id.pinner_team).performClick();
+        shadowOf(mApp).getLatestPopupWindow().getContentView().findViewById(R.id.tv_home).performClick();
+        assertEquals("77 再推主队", player.getText().toString());
 
         // the room id pushed: the chat tab, not shown yet, joins that room and hears it
         push("live_chatroom", "{\"chatroomid\":\"room1007\"}");

@@ -198,13 +198,13 @@ public class PlayersStatisticFragment extends BaseFragment<PlayersStatisticPrese
 
     @Override
     public void showPlayerStatistic(TeamPlayerDto playerstatistics) {
-        // Stored before the null check. changeView reads raw rows from here, while the spinners
+        // Stored after the null check. changeView reads raw rows from here, while the spinners
         // read the parsed lists, so both must keep the same order.
-        this.playerstatistics = playerstatistics;
         if(playerstatistics==null){
             showEmpty();
             return;
         }
+        this.playerstatistics = playerstatistics;
         List<List<String>> hostTeamPlayers = playerstatistics.getHostTeamPlayers();
         setTeamPlayers(mHostist, hostTeamPlayers);
         List<List<String>> clientTeamPlayers = playerstatistics.getClientTeamPlayers();
@@ -256,8 +256,13 @@ public class PlayersStatisticFragment extends BaseFragment<PlayersStatisticPrese
     }
 
     private void setHostPlayerData() {
-        // Requires at least one host player.
-        mTvPlayer.setText(mHostist.get(0).getNum() + " " + mHostist.get(0).getName());
+        // Shows the first player of the current team, or the empty view when it has none.
+        List<PLayerBean> players = isHostTeam ? mHostist : mGuestist;
+        if (players.isEmpty()) {
+            showEmpty();
+            return;
+        }
+        mTvPlayer.setText(players.get(0).getNum() + " " + players.get(0).getName());
     }
 
     /**
@@ -294,7 +299,7 @@ public class PlayersStatisticFragment extends BaseFragment<PlayersStatisticPrese
      */
     private void changeView(boolean isHostTeam, int position) {
         List<List<String>> lists = isHostTeam ? playerstatistics.getHostTeamPlayers() : playerstatistics.getClientTeamPlayers();
-        if (lists == null) {
+        if (lists == null || lists.isEmpty()) {
             return;
         }
         List<String> team = lists.get(position);
