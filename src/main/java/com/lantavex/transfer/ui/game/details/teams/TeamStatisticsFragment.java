@@ -265,6 +265,8 @@ public class TeamStatisticsFragment extends BaseFragment<TeamStatisticsPresenter
                     viewModel1.setType(3);
                     viewModel1.setTitle(titles2[j - titles.length]);
                     viewModel1.setTexts(data);
+                } else {
+                    continue;
                 }
                 teamViewModels.add(viewModel1);
             }
