@@ -122,10 +122,11 @@ public class GoalPresenter extends BasePresenter<GoalContract.View> implements G
                 }
             }
         }, new Action1<Throwable>() {
-            // A failed request only clears the loading state and shows no panel.
+            // A failed request clears the loading state and shows the error panel.
             @Override
             public void call(Throwable throwable){
                 mView.hideLoading();
+                mView.showErr();
             }
         }));
 
@@ -168,6 +169,7 @@ public class GoalPresenter extends BasePresenter<GoalContract.View> implements G
             @Override
             public void call(Throwable throwable){
                 mView.hideLoading();
+                mView.showErr();
             }
         }));
     }
