@@ -151,6 +151,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                 startActivity(new Intent(mContext, AboutUsActivity.class));
                 break;
             // Settings is the only entry that opens without a login check.
+            case R.id.iv_setting:
             case R.id.mine_setting://设置
                 startActivity(new Intent(mContext, SettingActivity.class));
                 break;
