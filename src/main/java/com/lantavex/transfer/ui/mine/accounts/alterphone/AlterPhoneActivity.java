@@ -71,10 +71,14 @@ public class AlterPhoneActivity extends BaseActivity<AlterPhonePresenter> implem
 
     private AlterPhonePresenter mPresenter;
     /**
-     * Seconds left on the resend countdown. It is shared by the what=1 resend countdown and the
-     * what=2 error timer, and each of them puts it back to 60 when it finishes.
+     * Seconds left on the resend countdown. It is used by the what=1 resend countdown, which puts
+     * it back to 60 when it finishes.
      */
     private int timeLen = 60;
+    /**
+     * Counter of the what=2 error timer, kept apart from the resend countdown.
+     */
+    private int errTimeLen = 60;
     private String phone, imageCode;
 
     @Override
@@ -269,6 +273,7 @@ public class AlterPhoneActivity extends BaseActivity<AlterPhonePresenter> implem
         // Stops any running countdown and resets it, so get_auth_code2 can be used at once.
         handler.removeCallbacksAndMessages(null);
         timeLen = 60;
+        errTimeLen = 60;
     }
 
     /**
@@ -373,14 +378,14 @@ public class AlterPhoneActivity extends BaseActivity<AlterPhonePresenter> implem
                 case 2:
                     // The next tick is queued before the check so that the removal at 50 also
                     // cancels it. Starting from 60 this stops after ten ticks, about 10 s.
-                    timeLen--;
+                    errTimeLen--;
                     Message msg1 = handler.obtainMessage(2);
                     handler.sendMessageDelayed(msg1, 1000);
-                    if (timeLen == 50) {
-                        // Removes every pending message on this handler, including what=1
-                        // countdown ticks.
-                        handler.removeCallbacksAndMessages(null);
-                        timeLen = 60;
+                    if (errTimeLen == 50) {
+                        // Removes the pending what=2 messages only, leaving the what=1
+                        // countdown ticks in place.
+                        handler.removeMessages(2);
+                        errTimeLen = 60;
                     }
                     break;
             }
