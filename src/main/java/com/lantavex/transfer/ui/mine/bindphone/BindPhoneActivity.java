@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import com.lantavex.transfer.R;
 import com.lantavex.transfer.base.BaseActivity;
 import com.lantavex.transfer.bean.LoginBean;
+import com.lantavex.transfer.ui.main.MainActivity;
 import com.lantavex.transfer.util.GlideUtil;
 import com.lantavex.transfer.util.ToastUtil;
 import com.lantavex.transfer.util.Validator;
@@ -414,13 +415,12 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
 
     @Override
     public void finishView() {
-        startActivity(new Intent(this, BindPhoneActivity.class));
         finish();
     }
 
     @Override
     public void toMainActivity() {
-        startActivity(new Intent(this, BindPhoneActivity.class));
+        startActivity(new Intent(this, MainActivity.class));
         finish();
     }
 
