@@ -349,7 +349,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
                 break;
             case CROP_PHOTO:
                 //图片的处理
-                if (data != null) {
+                if (data != null && data.getExtras() != null) {
                     // Because of return-data, the crop result carries a 160x160 bitmap under
                     // "data" rather than a file.
                     Bitmap bmp = data.getExtras().getParcelable("data");
