@@ -413,14 +413,12 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     @Override
     public void finishView() {
-        Intent intent = new Intent(this, RegisterActivity.class);
-        startActivity(intent);
         finish();
     }
 
     @Override
     public void toMainActivity() {
-        Intent intent = new Intent(this, RegisterActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         finish();
     }
