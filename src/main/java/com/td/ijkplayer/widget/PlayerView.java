@@ -35,6 +35,10 @@ public class PlayerView {
     private String mUrl;
     private boolean mForbidTouch;
     private boolean mNetWorkTypeTie;
+    /**
+     * Whether the video played when the screen paused, so that resuming plays it on.
+     */
+    private boolean mWasPlaying;
     private OnPlayerBackListener mPlayerBackListener;
     /**
      * Height of the player in portrait, restored when the screen turns back from landscape.
@@ -159,6 +163,17 @@ public class PlayerView {
         ConnectivityManager cm = (ConnectivityManager) mActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.getType() == ConnectivityManager.TYPE_WIFI;
+    }
+
+    public void onPause() {
+        mWasPlaying = mVideoView.isPlaying();
+        mVideoView.pause();
+    }
+
+    public void onResume() {
+        if (mWasPlaying) {
+            mVideoView.start();
+        }
     }
 
     public void onDestroy() {

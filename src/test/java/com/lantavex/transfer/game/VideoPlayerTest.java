@@ -79,6 +79,10 @@ public class VideoPlayerTest extends GameCase {
         Activity stream = live.get();
         VideoView video = stream.findViewById(R.id.video_view);
         assertTrue(shadowOf(video).getVideoPath().endsWith("/media/video/live-1007.mp4"));
+        live.pause();
+        assertFalse("the stream stops while the screen is away", video.isPlaying());
+        live.resume();
+        assertTrue(video.isPlaying());
 
         RuntimeEnvironment.setQualifiers("+land");
         live.configurationChange();

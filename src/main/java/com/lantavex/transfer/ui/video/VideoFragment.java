@@ -25,6 +25,18 @@ public class VideoFragment extends BaseFragment {
 	private PlayerView player;
 
 	@Override
+	public void onPause() {
+		super.onPause();
+		if (player != null) player.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (player != null) player.onResume();
+	}
+
+	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		if (player != null) player.onDestroy();
