@@ -49,6 +49,10 @@ public class ActivityDotXYImage extends AppCompatImageView {
 
     public ActivityDotXYImage(Context context) {
         super(context);
+        dotColor = 0xFFFF5858;
+        dotSize = 10;
+        textColor = 0xFFFF5858;
+        textSize = 10;
         init();
     }
 
@@ -56,9 +60,9 @@ public class ActivityDotXYImage extends AppCompatImageView {
         super(context, attrs);
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.ActivityDotXYImage);
         // Attribute indexes 0–3 follow the declaration order of the ActivityDotXYImage styleable.
-        dotColor = ta.getColor(0, 0xFF5858);
+        dotColor = ta.getColor(0, 0xFFFF5858);
         dotSize = ta.getDimension(1, 10);
-        textColor = ta.getColor(2, 0xFF5858);
+        textColor = ta.getColor(2, 0xFFFF5858);
         textSize = ta.getDimension(3, 10);
         init();
     }
@@ -66,15 +70,17 @@ public class ActivityDotXYImage extends AppCompatImageView {
     public ActivityDotXYImage(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.ActivityDotXYImage);
-        dotColor = ta.getColor(0, 0xFF5858);
+        dotColor = ta.getColor(0, 0xFFFF5858);
         dotSize = ta.getDimension(1, 10);
-        textColor = ta.getColor(2, 0xFF5858);
+        textColor = ta.getColor(2, 0xFFFF5858);
         textSize = ta.getDimension(3, 10);
         init();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
+        // The image is drawn before the dot, so the dot and label stay on top of it.
+        super.onDraw(canvas);
 
         //当前画布尺寸
         blockWidthSize = getWidth() / defaultWidthSize;
@@ -109,9 +115,6 @@ public class ActivityDotXYImage extends AppCompatImageView {
                 canvas.drawText(xyText, (positionXWidth - widthText - dotSize - 10), positionYHeight, mTextPaint);
             }
         }
-
-        // The image is drawn after the dot, so an opaque drawable covers it.
-        super.onDraw(canvas);
     }
 
     /**
