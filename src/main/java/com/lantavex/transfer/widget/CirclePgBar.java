@@ -49,15 +49,15 @@ public class CirclePgBar extends View {
          TypedArray ta=getContext().obtainStyledAttributes(attrs,R.styleable.CirclePgBar);
 
         //内环颜色
-         innerCentreColor = ta.getColor(R.styleable.CirclePgBar_innerCentreColor, 0xFF5858);
+         innerCentreColor = ta.getColor(R.styleable.CirclePgBar_innerCentreColor, 0xFFFF5858);
         //内环大小
         innerCentreSize = ta.getDimension(R.styleable.CirclePgBar_innerCentreSize, 10);
          //外环颜色
-         outerCentreColor = ta.getColor(R.styleable.CirclePgBar_outerCentreColor, 0xFF5858);
+         outerCentreColor = ta.getColor(R.styleable.CirclePgBar_outerCentreColor, 0xFFFF5858);
         //外环大小
         outerCentreSize = ta.getDimension(R.styleable.CirclePgBar_outerCentreSize, 10);
          //txt颜色
-        centreTextColor =ta.getColor(R.styleable.CirclePgBar_centreTextColor, 0xFF5858);
+        centreTextColor =ta.getColor(R.styleable.CirclePgBar_centreTextColor, 0xFFFF5858);
         //txt大小
         centreTextSize = ta.getDimension(R.styleable.CirclePgBar_centreTextSize, 10);
 
@@ -71,15 +71,15 @@ public class CirclePgBar extends View {
 
         TypedArray ta=getContext().obtainStyledAttributes(attrs,R.styleable.CirclePgBar);
        //内环颜色
-        innerCentreColor = ta.getColor(R.styleable.CirclePgBar_innerCentreColor, 0xFF5858);
+        innerCentreColor = ta.getColor(R.styleable.CirclePgBar_innerCentreColor, 0xFFFF5858);
        //内环大小
         innerCentreSize = ta.getDimension(R.styleable.CirclePgBar_innerCentreSize, 10);
          //外环颜色
-        outerCentreColor = ta.getColor(R.styleable.CirclePgBar_outerCentreColor, 0xFF5858);
+        outerCentreColor = ta.getColor(R.styleable.CirclePgBar_outerCentreColor, 0xFFFF5858);
         //外环大小
         outerCentreSize = ta.getDimension(R.styleable.CirclePgBar_outerCentreSize, 10);
          //txt颜色
-         centreTextColor =ta.getColor(R.styleable.CirclePgBar_centreTextColor, 0xFF5858);
+         centreTextColor =ta.getColor(R.styleable.CirclePgBar_centreTextColor, 0xFFFF5858);
          //txt大小
          centreTextSize = ta.getDimension(R.styleable.CirclePgBar_centreTextSize, 10);
 
