@@ -206,17 +206,17 @@ public class VerificationActivity extends BaseActivity<VerificationPresenter> im
                         handler.removeCallbacksAndMessages(null);
                     }
                     break;
-                // Message 2 counts timeLen down without touching the UI and stops after ten ticks,
-                // when it reaches 50.
+                // Message 2 counts errTimeLen down without touching the UI and stops after ten
+                // ticks, when it reaches 50.
                 case 2:
-                    timeLen--;
+                    errTimeLen--;
                     // The next tick is queued before the check, so the removal below is what stops
                     // it.
                     Message m = handler.obtainMessage(2);
                     handler.sendMessageDelayed(m, 1000);
-                    if (timeLen == 50) {
-                        handler.removeCallbacksAndMessages(null);
-                        timeLen = 60;
+                    if (errTimeLen == 50) {
+                        handler.removeMessages(2);
+                        errTimeLen = 60;
                     }
                     break;
             }
@@ -238,9 +238,13 @@ public class VerificationActivity extends BaseActivity<VerificationPresenter> im
     }
 
     /**
-     * Shared by both message kinds and reset to 60 whenever either one stops.
+     * Seconds left on the message-1 resend countdown, reset to 60 when it stops.
      */
     private int timeLen = 60;//倒计时60s
+    /**
+     * Counter of the message-2 timer, kept apart from the resend countdown.
+     */
+    private int errTimeLen = 60;
 
     @Override
     public void getAuthCodeInfo(RegistBean bean) {
