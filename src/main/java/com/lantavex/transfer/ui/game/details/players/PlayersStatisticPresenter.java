@@ -20,7 +20,7 @@ public class PlayersStatisticPresenter extends BasePresenter<PlayersStatisticCon
             @Override
             public void call(TeamPlayerDto playerList) {
                 mView.hideLoading();
-                if (playerList != null && playerList.getResultcode() == 1 * 1000) {
+                if (playerList != null && playerList.getResultcode() == 1000) {
                     if (playerList != null) {
                         mView.showPlayerStatistic(playerList);
                     } else {

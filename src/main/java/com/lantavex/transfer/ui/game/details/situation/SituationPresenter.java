@@ -28,7 +28,7 @@ public class SituationPresenter extends BasePresenter<SituationContract.View> im
                     @Override
                     public void call(EventsDto stats) {
                         mView.hideLoading();
-                        if (stats != null && stats.getResultcode() == 1 * 1000) {
+                        if (stats != null && stats.getResultcode() == 1000) {
                             ArrayList<List<String>> list = stats.getEvents();
                             if (list != null) {
                                 if (list.size() > 0) {
