@@ -210,7 +210,7 @@ public class PlayersStatisticFragment extends BaseFragment<PlayersStatisticPrese
         List<List<String>> clientTeamPlayers = playerstatistics.getClientTeamPlayers();
         setTeamPlayers(mGuestist, clientTeamPlayers);
 
-        setHostPlayerData();
+        setFirstPlayerData();
         // The redraw keeps the current team but always starts at its first player.
         changeView(isHostTeam, 0);
     }
@@ -235,7 +235,7 @@ public class PlayersStatisticFragment extends BaseFragment<PlayersStatisticPrese
             }
             playerstatistics.setHostTeamPlayers(playerDto.getStat());
             setTeamPlayers(mHostist, playerDto.getStat());
-            setHostPlayerData();
+            setFirstPlayerData();
             changeView(isHostTeam, 0);
             //移除eventbus
             removeStickyEvent(eventBusModel);
@@ -255,7 +255,7 @@ public class PlayersStatisticFragment extends BaseFragment<PlayersStatisticPrese
 
     }
 
-    private void setHostPlayerData() {
+    private void setFirstPlayerData() {
         // Shows the first player of the current team, or the empty view when it has none.
         List<PLayerBean> players = isHostTeam ? mHostist : mGuestist;
         if (players.isEmpty()) {
