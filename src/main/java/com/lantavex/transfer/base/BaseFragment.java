@@ -8,6 +8,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import android.view.WindowManager;
 
 import butterknife.ButterKnife;
 
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.lantavex.transfer.R;
 import com.lantavex.transfer.util.EventBusUtil;
@@ -166,6 +169,23 @@ public abstract class BaseFragment<T extends IPresenter> extends Fragment {
     protected void removeStickyEvent(EventBusUtil.EventBusModel eventBusModel) {
         if (eventBusModel != null) {
             EventBusUtil.removeStickyEvent(eventBusModel);
+        }
+    }
+
+    /**
+     * Removes the child pages of the pager's current adapter, so that a new adapter builds its
+     * pages afresh instead of reattaching the old ones with their old arguments.
+     */
+    protected void removePages(ViewPager pager) {
+        if (pager.getAdapter() instanceof FragmentPagerItemAdapter) {
+            FragmentPagerItemAdapter oldAdapter = (FragmentPagerItemAdapter) pager.getAdapter();
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            for (int i = 0; i < oldAdapter.getCount(); i++) {
+                if (oldAdapter.getPage(i) != null) {
+                    ft.remove(oldAdapter.getPage(i));
+                }
+            }
+            ft.commitNowAllowingStateLoss();
         }
     }
 

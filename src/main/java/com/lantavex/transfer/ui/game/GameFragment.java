@@ -1,7 +1,6 @@
 package com.lantavex.transfer.ui.game;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,16 +116,7 @@ public class GameFragment extends BaseFragment<GamePresenter> implements GameCon
   @Override public void showLeagueList(List<LeagueBean.LeaguesBean> leagues) {
     titleList.clear();
     idList.clear();
-    if (mViewpager.getAdapter() instanceof FragmentPagerItemAdapter) {
-      FragmentPagerItemAdapter oldAdapter = (FragmentPagerItemAdapter) mViewpager.getAdapter();
-      FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-      for (int i = 0; i < oldAdapter.getCount(); i++) {
-        if (oldAdapter.getPage(i) != null) {
-          ft.remove(oldAdapter.getPage(i));
-        }
-      }
-      ft.commitNowAllowingStateLoss();
-    }
+    removePages(mViewpager);
     mViewpager.removeAllViews();
     for (int i = 0; i <leagues.size() ; i++) {
       titleList.add(leagues.get(i).getName());

@@ -1,7 +1,6 @@
 package com.lantavex.transfer.ui.rank;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,16 +97,7 @@ public class RankFragment extends BaseFragment<RankPresenter> implements RankCon
         // Cleared first so that a reload after login or retry rebuilds the titles instead of
         // appending to them.
         titleList.clear();
-        if (mViewpager.getAdapter() instanceof FragmentPagerItemAdapter) {
-            FragmentPagerItemAdapter oldAdapter = (FragmentPagerItemAdapter) mViewpager.getAdapter();
-            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-            for (int i = 0; i < oldAdapter.getCount(); i++) {
-                if (oldAdapter.getPage(i) != null) {
-                    ft.remove(oldAdapter.getPage(i));
-                }
-            }
-            ft.commitNowAllowingStateLoss();
-        }
+        removePages(mViewpager);
         mViewpager.removeAllViews();
 
 
