@@ -308,8 +308,9 @@ public class RankDetailsAdapter extends BaseAdapter {
             holderr.mTvLeft.setVisibility(View.GONE);
             holderr.mTvRight.setVisibility(View.GONE);
             holderr.mTvData.setVisibility(View.VISIBLE);
-            // Board 11 compact rows use the order rank, name, photo, value. Every other row uses
-            // index 2 for the name, 3 for the photo, 4 for the team and 6 for the value.
+            // Rows use index 2 for the name, 3 for the photo, 4 for the team and 6 for the value.
+            // Board 11's compact 4-item rows are bound in setPlayerStyle, and its shorter rows set
+            // no text, so a recycled view keeps its previous row's values.
             if (resPosition != 11 || data.size() > 4) {
                 GlideUtil.loadUserPic(mContext, data.get(3), holderr.mCivHead);
                 holderr.mTvRank.setText(data.get(0));//排名
@@ -317,15 +318,6 @@ public class RankDetailsAdapter extends BaseAdapter {
                 holderr.mTvTeam.setText(data.get(4));//隶属球队
                 holderr.mTvTeam.setVisibility(View.VISIBLE);
                 holderr.mTvData.setText(data.get(6));//第一项数据
-            } else {
-                // Shorter compact rows set no text, so a recycled view keeps its previous row's
-                // values.
-                if (data.size() >= 4) {
-                    GlideUtil.loadUserPic(mContext, data.get(2), holderr.mCivHead);
-                    holderr.mTvRank.setText(data.get(0));//排名
-                    holderr.mTvName.setText(data.get(1));//名字
-                    holderr.mTvData.setText(data.get(3));//第一项数据
-                }
             }
             holderr.mLlPlayer.setOnClickListener(new View.OnClickListener() {
                 @Override
