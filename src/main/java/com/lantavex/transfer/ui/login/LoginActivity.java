@@ -189,10 +189,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             view.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
+                    hideSoftKeyboard(LoginActivity.this);
                     etAccount.clearFocus();
                     etPassword.clearFocus();
                     mEtImageCode.clearFocus();
-                    hideSoftKeyboard(LoginActivity.this);
                     // Returning false leaves the touch unconsumed, so clicks still reach the view.
                     return false;
                 }

@@ -316,9 +316,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
 
+                    hideSoftKeyboard(RegisterActivity.this);
                     mEtPhone.clearFocus();
                     mEtImageCode.clearFocus();
-                    hideSoftKeyboard(RegisterActivity.this);
                     // Returning false leaves the touch unconsumed, so clicks on buttons under it
                     // still fire.
                     return false;

@@ -132,8 +132,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         if (!(view instanceof EditText)) {
             view.setOnTouchListener(new View.OnTouchListener() {
                 public boolean onTouch(View v, MotionEvent event) {
-                    mEtSearch.clearFocus();
                     hideSoftKeyboard(SearchActivity.this);
+                    mEtSearch.clearFocus();
                     // Returns false so the touch still reaches the view's own handlers, such as
                     // clicks.
                     return false;

@@ -217,9 +217,9 @@ public class CheckActivity extends BaseActivity<CheckPresenter> implements Check
 
             view.setOnTouchListener(new View.OnTouchListener() {
                 public boolean onTouch(View v, MotionEvent event) {
+                    hideSoftKeyboard(CheckActivity.this);
                     etInputPhone.clearFocus();
                     etAuthCode.clearFocus();
-                    hideSoftKeyboard(CheckActivity.this);
                     // Returning false leaves the touch unconsumed, so clicks on these views still
                     // work.
                     return false;

@@ -288,9 +288,9 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
             view.setOnTouchListener(new View.OnTouchListener() {
                 public boolean onTouch(View v, MotionEvent event) {
                     //将软键盘隐藏
+                    hideSoftKeyboard(BindPhoneActivity.this);
                     mEtPhone.clearFocus();
                     mEtImageCode.clearFocus();
-                    hideSoftKeyboard(BindPhoneActivity.this);
                     return false;
                 }
             });

@@ -110,8 +110,8 @@ public class BuyPlayerActivity extends BaseActivity<BuyPlayerPresenter> implemen
         if (!(view instanceof EditText)) {
             view.setOnTouchListener(new View.OnTouchListener() {
                 public boolean onTouch(View v, MotionEvent event) {
-                    etSearch.clearFocus();
                     hideSoftKeyboard(BuyPlayerActivity.this);
+                    etSearch.clearFocus();
                     return false;
                 }
 

@@ -177,9 +177,9 @@ public class ResetPwdActivity extends BaseActivity<ResetPwdPresenter> implements
       // keeps it open.
       view.setOnTouchListener(new View.OnTouchListener() {
         @Override public boolean onTouch(View v, MotionEvent event) {
+          hideSoftKeyboard(ResetPwdActivity.this);
           etNewPwd1.clearFocus();
           etNewPwd2.clearFocus();
-          hideSoftKeyboard(ResetPwdActivity.this);
           // Returning false leaves the touch unconsumed, so buttons and icons still receive their
           // clicks.
           return false;

@@ -211,10 +211,10 @@ public class AlterPhoneActivity extends BaseActivity<AlterPhonePresenter> implem
 
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
+                    hideSoftKeyboard(AlterPhoneActivity.this);
                     etInputPhone.clearFocus();
                     inputAuthCode.clearFocus();
                     etImageCode.clearFocus();
-                    hideSoftKeyboard(AlterPhoneActivity.this);
 
                     // Returning false leaves the touch unconsumed, so clicks and scrolling still
                     // reach the view.

@@ -148,8 +148,8 @@ public class BindEmailActivity extends BaseActivity<BindEmailPresenter> implemen
             view.setOnTouchListener(new View.OnTouchListener() {
 
                 public boolean onTouch(View v, MotionEvent event) {
-                    mEtEmail.clearFocus();
                     hideSoftKeyboard(BindEmailActivity.this);
+                    mEtEmail.clearFocus();
                     // Returning false leaves the touch unconsumed, so clicks on the touched view
                     // still work.
                     return false;

@@ -137,9 +137,9 @@ public class VerificationActivity extends BaseActivity<VerificationPresenter> im
         if (!(view instanceof EditText)) {
             view.setOnTouchListener(new View.OnTouchListener() {
                 public boolean onTouch(View v, MotionEvent event) {
+                    hideSoftKeyboard(VerificationActivity.this);
                     etPhone.clearFocus();
                     etAuthcode.clearFocus();
-                    hideSoftKeyboard(VerificationActivity.this);
                     // Returning false leaves the touch unconsumed, so buttons still receive their
                     // clicks.
                     return false;

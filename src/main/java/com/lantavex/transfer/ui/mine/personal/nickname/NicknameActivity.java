@@ -111,8 +111,8 @@ public class NicknameActivity extends BaseActivity<NicknameContract.Presenter> i
             view.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    etNickname.clearFocus();
                     hideSoftKeyboard(NicknameActivity.this);
+                    etNickname.clearFocus();
                     return false;
                 }
             });

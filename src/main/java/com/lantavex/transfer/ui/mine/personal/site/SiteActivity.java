@@ -121,8 +121,8 @@ public class SiteActivity extends BaseActivity<SiteContract.Presenter> implement
             view.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    etSite.clearFocus();
                     hideSoftKeyboard(SiteActivity.this);
+                    etSite.clearFocus();
                     // Returning false leaves the touch unconsumed, so clicks on these views still
                     // fire.
                     return false;

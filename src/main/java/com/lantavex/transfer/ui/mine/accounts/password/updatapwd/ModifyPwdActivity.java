@@ -128,9 +128,9 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdPresenter> implemen
         if (!(view instanceof EditText)) {
             view.setOnTouchListener(new View.OnTouchListener() {
                 public boolean onTouch(View v, MotionEvent event) {
+                    hideSoftKeyboard(ModifyPwdActivity.this);
                     etSetingPsw.clearFocus();
                     etNewPsw.clearFocus();
-                    hideSoftKeyboard(ModifyPwdActivity.this);
                     return false;
                 }
             });
