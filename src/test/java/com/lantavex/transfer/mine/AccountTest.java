@@ -9,6 +9,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.lantavex.transfer.R;
+import com.lantavex.transfer.net.api.OkHttpManager;
 import com.lantavex.transfer.ui.main.MainActivity;
 import com.lantavex.transfer.ui.mine.bindphone.BindPhoneActivity;
 import com.lantavex.transfer.ui.mine.personal.PersonalActivity;
@@ -216,5 +217,19 @@ public class AccountTest extends MineCase {
         String shown = screen(launch(PersonalActivity.class, new Intent()));
         assertTrue(shown, shown.contains("老张 | 出生日期 | 1990-"));
         assertTrue(shown, shown.contains("男 | 职业 | 记者 | 收货地址 | 北京 | 邮箱 | zhang@example.com"));
+
+        // once the session has ended, a refused career or e-mail is not kept either
+        SPUtils.putString(mApp, "token", "ended");
+        Activity refused = launch(PersonalActivity.class, new Intent());
+        click(refused, R.id.rl_career);
+        popup().findViewById(R.id.tv_coach).performClick();
+        click(refused, R.id.rl_email);
+        Activity other = follow(refused);
+        type(other, R.id.et_email, "li@example.com");
+        click(other, R.id.tv_accomplish);
+        waitUntil("both refusals", () -> OkHttpManager.getInstance().dispatcher().runningCallsCount() == 0);
+        assertEquals("修改失败，请检查网络", toast());
+        shown = screen(launch(PersonalActivity.class, new Intent()));
+        assertTrue(shown, shown.contains("职业 | 记者 | 收货地址 | 北京 | 邮箱 | zhang@example.com"));
     }
 }

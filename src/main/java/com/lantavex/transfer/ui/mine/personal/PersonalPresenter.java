@@ -161,9 +161,6 @@ public class PersonalPresenter extends BasePresenter<PersonalContract.View> impl
             // Sex falls back to 0 when none has been saved.
             req.put("sex", SPUtils.getInt(mActivity,"sex",0));
             req.put("type", job);
-            // Type is saved before the request is sent, so it stays saved even if the request
-            // fails. On success it is written again.
-            SPUtils.putInt(mActivity, "type", job);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -75,8 +75,6 @@ public class BindEmailPresenter extends BasePresenter<BindEmailContract.View> im
                 jsonObject.put("address", SPUtils.getString(mActivity, "address", ""));
                 jsonObject.put("name", SPUtils.getString(mActivity, "user_name", ""));
                 jsonObject.put("email", eamil);
-                // Stored under "email" before the request is sent, whatever its result.
-                SPUtils.putString(mActivity, "email", eamil);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -88,7 +86,7 @@ public class BindEmailPresenter extends BasePresenter<BindEmailContract.View> im
                         @Override
                         public void call(PersonalDataBean info) {
                             if (info != null && info.getResultcode() == 1000) {
-                                // On success the value is written under "email" again, and
+                                // Only on success is the value written under "email", and
                                 // integrity is refreshed from the response.
                                 SPUtils.putString(mActivity, "email", eamil);
                                 SPUtils.putString(mActivity, "integrity", info.getIntegrity());
