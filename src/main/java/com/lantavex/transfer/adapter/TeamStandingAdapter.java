@@ -131,18 +131,18 @@ public class TeamStandingAdapter extends BaseAdapter implements StickyListHeader
         holder.tvPoistion.setBackgroundDrawable(holder.defaultBg);
         holder.tvPoistion.setTextColor(holder.defaultColor);
         if ("中超".equals(leaguename)) {
-            if (position == scoreboard.size() || position == scoreboard.size() - 1) {
+            if (position == scoreboard.size() - 2 || position == scoreboard.size() - 1) {
                 holder.tvPoistion.setBackgroundResource(R.drawable.shape_rank_gray);
                 holder.tvPoistion.setTextColor(Color.WHITE);
             }
         } else if ("中甲".equals(leaguename)) {
-            // The last row turns gray as in 中超, but its text colour is left unchanged.
-            if (position == scoreboard.size() || position == scoreboard.size() - 1)
+            // The last two rows turn gray as in 中超, but their text colour is left unchanged.
+            if (position == scoreboard.size() - 2 || position == scoreboard.size() - 1)
                 holder.tvPoistion.setBackgroundResource(R.drawable.shape_rank_gray);
         } else if ("中乙".equals(leaguename)) {
 
         } else if ("女超".equals(leaguename)) {
-            if (position == scoreboard.size() || position == scoreboard.size() - 1)
+            if (position == scoreboard.size() - 2 || position == scoreboard.size() - 1)
                 holder.tvPoistion.setBackgroundResource(R.drawable.shape_rank_gray);
         } else if ("女甲".equals(leaguename)) {
 
@@ -151,9 +151,9 @@ public class TeamStandingAdapter extends BaseAdapter implements StickyListHeader
         }
         //头的处理
         if ("中超".equals(leaguename)) {
-            // The switch is on position - 1, so case 0 is the second row: positions 1 and 2 get
-            // the red badge and position 3 the yellow one. Position 0 keeps the inflated style.
-            switch (position - 1) {
+            // The header is not a row here, so position 0 is the first team: the top two get the
+            // red badge and the third the yellow one.
+            switch (position) {
                 case 0:
                 case 1:
                     holder.tvPoistion.setBackgroundResource(R.drawable.shape_rank_red);
@@ -165,7 +165,7 @@ public class TeamStandingAdapter extends BaseAdapter implements StickyListHeader
                     break;
             }
         } else if ("中甲".equals(leaguename)) {
-            switch (position - 1) {
+            switch (position) {
                 case 0:
                 case 1:
                     holder.tvPoistion.setBackgroundResource(R.drawable.shape_rank_red);
@@ -174,8 +174,8 @@ public class TeamStandingAdapter extends BaseAdapter implements StickyListHeader
 
             }
         } else if ("中乙".equals(leaguename)) {
-            // Positions 1-2 get red and positions 3-4 yellow, both with white text.
-            switch (position - 1) {
+            // Ranks 1-2 get red and ranks 3-4 yellow, both with white text.
+            switch (position) {
                 case 0:
                 case 1:
                     holder.tvPoistion.setBackgroundResource(R.drawable.shape_rank_red);
@@ -189,7 +189,7 @@ public class TeamStandingAdapter extends BaseAdapter implements StickyListHeader
 
             }
         } else if ("女超".equals(leaguename)) {
-            switch (position - 1) {
+            switch (position) {
                 case 0:
                 case 1:
                     holder.tvPoistion.setBackgroundResource(R.drawable.shape_rank_red);
@@ -198,7 +198,7 @@ public class TeamStandingAdapter extends BaseAdapter implements StickyListHeader
 
             }
         } else if ("女甲".equals(leaguename)) {
-            switch (position - 1) {
+            switch (position) {
                 case 0:
                 case 1:
                     holder.tvPoistion.setBackgroundResource(R.drawable.shape_rank_red);
@@ -207,8 +207,8 @@ public class TeamStandingAdapter extends BaseAdapter implements StickyListHeader
 
             }
         } else if ("中甲预备队联赛".equals(leaguename)) {
-            // Same mapping as 中超: positions 1-2 red, position 3 yellow.
-            switch (position - 1) {
+            // Same mapping as 中超: ranks 1-2 red, rank 3 yellow.
+            switch (position) {
                 case 0:
                 case 1:
                     holder.tvPoistion.setBackgroundResource(R.drawable.shape_rank_red);
