@@ -75,12 +75,7 @@ public abstract class AppTestCase {
      */
     @After
     public void quiet() {
-        int[] quietRounds = {0};
-        waitUntil("the calls to end", () -> {
-            boolean busy = OkHttpManager.getInstance().dispatcher().runningCallsCount() > 0;
-            quietRounds[0] = busy ? 0 : quietRounds[0] + 1;
-            return quietRounds[0] > 3;
-        });
+        waitForAnswers("the calls to end");
         for (ActivityController<?> controller : sLaunched) {
             try {
                 controller.pause().stop().destroy();
@@ -90,6 +85,19 @@ public abstract class AppTestCase {
         }
         sLaunched.clear();
         EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /**
+     * Runs the main looper until no call has run for some rounds: a call ends before its answer is
+     * handed on to the main looper.
+     */
+    protected static void waitForAnswers(String what) {
+        int[] quietRounds = {0};
+        waitUntil(what, () -> {
+            boolean busy = OkHttpManager.getInstance().dispatcher().runningCallsCount() > 0;
+            quietRounds[0] = busy ? 0 : quietRounds[0] + 1;
+            return quietRounds[0] > 3;
+        });
     }
 
     /** Runs the main looper until the condition holds (network answers come back on it). */

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.lantavex.transfer.R;
-import com.lantavex.transfer.net.api.OkHttpManager;
 import com.lantavex.transfer.ui.game.details.GameDetailsActivity;
 import com.lantavex.transfer.ui.login.LoginActivity;
 import com.lantavex.transfer.ui.main.MainActivity;
@@ -98,7 +97,7 @@ public class LoginJobTest extends AccountCase {
         sServer.endTrial(phone);
         tap(details, R.id.ll_download);
         tap(details, R.id.ll_download);
-        waitUntil("both answers", () -> OkHttpManager.getInstance().dispatcher().runningCallsCount() == 0);
+        waitForAnswers("both answers");
         Activity expired = follow(details);
         assertTrue(expired instanceof LoginActivity);
         assertTrue(alertText(), alertText().endsWith("(" + phone.substring(0, 3) + "****" + phone.substring(7) + "登录) | 您的免费试用已到期 | 立即开通"));

@@ -9,7 +9,6 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.lantavex.transfer.R;
-import com.lantavex.transfer.net.api.OkHttpManager;
 import com.lantavex.transfer.ui.main.MainActivity;
 import com.lantavex.transfer.ui.mine.bindphone.BindPhoneActivity;
 import com.lantavex.transfer.ui.mine.personal.PersonalActivity;
@@ -227,7 +226,7 @@ public class AccountTest extends MineCase {
         Activity other = follow(refused);
         type(other, R.id.et_email, "li@example.com");
         click(other, R.id.tv_accomplish);
-        waitUntil("both refusals", () -> OkHttpManager.getInstance().dispatcher().runningCallsCount() == 0);
+        waitForAnswers("both refusals");
         assertEquals("修改失败，请检查网络", toast());
         shown = screen(launch(PersonalActivity.class, new Intent()));
         assertTrue(shown, shown.contains("职业 | 记者 | 收货地址 | 北京 | 邮箱 | zhang@example.com"));
